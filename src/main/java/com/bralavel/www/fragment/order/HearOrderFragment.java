@@ -1,0 +1,37 @@
+package com.bralavel.www.fragment.order;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+import com.bralavel.www.R;
+
+/**
+ * Inflates fragment_hear_order and looks up its tab layout and pager.
+ */
+public class HearOrderFragment extends Fragment {
+
+    private TabLayout mTabLayout;
+    private ViewPager mViewPager;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment manager adds the returned view to container
+        // itself.
+        View view = inflater.inflate(R.layout.fragment_hear_order, container, false);
+        initView(view);
+        return view;
+    }
+
+    private void initView(View view) {
+        mTabLayout = view.findViewById(R.id.hear_order_tab_layout);
+        mViewPager = view.findViewById(R.id.hear_order_view_pager);
+    }
+
+
+}

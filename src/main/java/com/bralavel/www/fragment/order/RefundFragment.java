@@ -1,0 +1,159 @@
+package com.bralavel.www.fragment.order;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.bralavel.framework.adapter.CommonAdapter;
+import com.bralavel.framework.adapter.CommonViewHolder;
+import com.bralavel.framework.base.BaseFragment;
+import com.bralavel.www.R;
+import com.bralavel.www.activity.OrderDetailsActivity;
+import com.bralavel.www.api.Api;
+import com.bralavel.www.bean.OrderInfo;
+import com.bralavel.www.manager.RetrofitManager;
+import com.bralavel.www.utils.SizeUtils;
+import com.bralavel.www.utils.UrlUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Lists orders of type 4 for model type "hear". Tapping a row opens that order's details.
+ */
+public class RefundFragment extends BaseFragment {
+
+    @BindView(R.id.refund_empty_view)
+    View mEmptyView;
+    @BindView(R.id.refund_rv_content_list)
+    RecyclerView mRvContentList;
+
+    private String mModeltype = "hear";
+    /**
+     * Never changes in this class, so only the first page is requested.
+     */
+    private int mPage = 1;
+    /**
+     * Sent as the type argument of getCompletedOrder. This value alone sets this list apart from
+     * the sibling lists.
+     */
+    private int mType = 4;
+    private CommonAdapter<OrderInfo> mAdapter;
+    private List<OrderInfo.DataBeanX.DataBean> mDataList = new ArrayList<>();
+
+    @Override
+    protected int getRootViewResId() {
+        return R.layout.fragment_refund;
+    }
+
+    @Override
+    protected void initView(View view) {
+        mRvContentList.setLayoutManager(new LinearLayoutManager(getContext()));
+        // 10 dp above and below each row, so two neighbouring rows sit 20 dp apart.
+        mRvContentList.addItemDecoration(new RecyclerView.ItemDecoration() {
+            @Override
+            public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+                outRect.top = SizeUtils.dip2px(getContext(), 10);
+                outRect.bottom = SizeUtils.dip2px(getContext(), 10);
+            }
+        });
+        mAdapter = new CommonAdapter(mDataList, new CommonAdapter.OnBindDataListener<OrderInfo.DataBeanX.DataBean>() {
+            @Override
+            public void onBindViewHolder(OrderInfo.DataBeanX.DataBean model, CommonViewHolder viewHolder, int type, int position) {
+                viewHolder.setText(R.id.item_refund_text_OrderNumber, "订单编号:" + model.getOrder_no());
+                TextView getView = (TextView) viewHolder.getView(R.id.item_refund_text_state);
+                getView.setText(model.getStatus_text());
+                // Set on every bind because a reused view may hold another row's state.
+                getView.setTextColor(Color.parseColor("#333333"));
+                viewHolder.setImageUrl(getContext(), R.id.item_refund_img_user_photo, UrlUtils.getCoverPath(model.getTeacher_avatar()));
+                viewHolder.setText(R.id.item_refund_text_consulting_type, model.getService_name());
+                viewHolder.setText(R.id.item_refund_text_consultant, "所属咨询师 [" + model.getTeacher_name() + "]");
+                viewHolder.setText(R.id.item_refund_text_down_time, model.getPaytime_text() + " 下单");
+                viewHolder.setText(R.id.item_refund_text_price, "￥" + model.getPrice());
+
+                // Passes the same two extras, order id and model type, that the completed list
+                // sends to OrderDetailsActivity.
+                viewHolder.itemView.setOnClickListener(v -> {
+                    Intent intent = new Intent(getContext(), OrderDetailsActivity.class);
+                    intent.putExtra("key_order_id", model.getId());
+                    intent.putExtra("key_model_type", model.getModeltype());
+                    startActivity(intent);
+                });
+
+            }
+
+            @Override
+            public int getLayoutId(int type) {
+                return R.layout.item_refund;
+            }
+        });
+        mRvContentList.setAdapter(mAdapter);
+    }
+
+    @Override
+    protected void loadData() {
+        getRefundOrderList();
+    }
+
+    @Override
+    protected void initListener() {
+
+    }
+
+    /**
+     * 获取已退款订单列表
+     */
+    private void getRefundOrderList() {
+        RetrofitManager.getInstance().getRetrofit()
+                .create(Api.class)
+                .getCompletedOrder(mModeltype, mPage, mType)
+                .enqueue(new Callback<OrderInfo>() {
+                    @Override
+                    public void onResponse(Call<OrderInfo> call, Response<OrderInfo> response) {
+                        int code = response.code();
+                        // Retrofit leaves body() null for non-2xx responses, so msg uses the HTTP
+                        // reason phrase.
+                        String msg = response.body() != null ? response.body().getMsg() : response.message();
+
+                        if (code == 200) {
+                            OrderInfo info = response.body();
+                            // Only a body code of 1 is success. Other codes show the server's msg.
+                            if (info.getCode() == 1) {
+                                if (info.getData().getData() != null && info.getData().getData().size() > 0) {
+                                    mEmptyView.setVisibility(View.GONE);
+                                    mRvContentList.setVisibility(View.VISIBLE);
+                                    // Rows are appended to the current contents of mDataList.
+                                    mDataList.addAll(info.getData().getData());
+                                    mAdapter.notifyDataSetChanged();
+                                } else {
+                                    // A null or empty page swaps the list for the empty view.
+                                    mEmptyView.setVisibility(View.VISIBLE);
+                                    mRvContentList.setVisibility(View.GONE);
+                                }
+                            } else {
+                                toast(info.getMsg());
+                            }
+                        } else {
+                            toast(msg);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Call<OrderInfo> call, Throwable t) {
+                        toast("RefundOrder" + t.getMessage());
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.bralavel.www.utils;
+
+public class UrlUtils {
+
+    public static String getCoverPath(String path){
+        return "https://api.app.example"+path;
+    }
+
+}
