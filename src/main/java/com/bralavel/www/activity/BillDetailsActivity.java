@@ -54,12 +54,14 @@ public class BillDetailsActivity extends BaseActivity {
         mAdapter = new CommonAdapter<>(mDataList, new CommonAdapter.OnBindDataListener<BillDetails.DataBeanX.ListBean.DataBean>() {
             @Override
             public int getLayoutId(int type) {
-                return 0;
+                return R.layout.item_bill_details;
             }
 
             @Override
             public void onBindViewHolder(BillDetails.DataBeanX.ListBean.DataBean model, CommonViewHolder holder, int type, int position) {
-
+                holder.setText(R.id.item_bill_text_memo, model.getMemo());
+                holder.setText(R.id.item_bill_text_time, model.getCreatetime_text());
+                holder.setText(R.id.item_bill_text_amount, "￥ " + model.getMoney());
             }
 
         });

@@ -192,6 +192,7 @@ public class GroupOrderActivity extends BaseActivity {
                             bundle.putString("key_target_id", bean.getTeacher_rongcloud_user_id());
                             bundle.putString("key_order_state", bean.getStatus_text());
                             bundle.putString("key_message_order_type", "team");
+                            bundle.putString("key_target_nick_name", bean.getTeacher_name());
                             RouteUtils.routeToConversationActivity(GroupOrderActivity.this, conversationType, bean.getTeacher_rongcloud_user_id(),bundle);
                         });
                     } else if (bean.getService_text().equals("语音")) {
@@ -310,7 +311,7 @@ public class GroupOrderActivity extends BaseActivity {
                                 toast(orderState.getMsg());
                                 return;
                             }
-                            toast(orderState);
+                            toast(orderState.getMsg());
                         } else {
                             toast(msg);
                         }

@@ -145,7 +145,16 @@ public class SmallClassroomActivity extends BaseActivity {
     }
 
     private void setPage() {
-
+        mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> {
+            mPage = 1;
+            mDataList.clear();
+            refreshLayout.finishRefresh(3000);
+            getVideoList();
+        });
+        mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            mPage++;
+            getVideoList();
+        });
     }
 
     @OnClick({R.id.include_ll_left_back})

@@ -141,6 +141,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements ToastActi
         // Playback starts from the Intent's id, with the Intent's title shown in the player
         // controller.
         getVideoContent(videoId, mVideoTitle);
+        getVideoList();
 
         mAdapter.setOnVideoListItemClickListener(this);
     }
@@ -178,8 +179,8 @@ public class VideoDetailsActivity extends AppCompatActivity implements ToastActi
                                     toast("数据解析错误!");
                                     return;
                                 }
-                                int videoCourseId = course.get(i).getId();
-                                String courseTitle = course.get(i).getTitle();
+                                int videoCourseId = course.get(0).getId();
+                                String courseTitle = course.get(0).getTitle();
                                 mTextTitle.setText(courseTitle);
                                 getVideoContent(videoCourseId, courseTitle);
                                 mAdapter.setData(course);

@@ -100,6 +100,16 @@ public class VideoFragment extends BaseFragment {
     }
 
     private void setPage() {
+        mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> {
+            mPage = 1;
+            mDataList.clear();
+            refreshLayout.finishRefresh(3000);
+            getVideoNewList();
+        });
+        mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            mPage++;
+            getVideoNewList();
+        });
     }
 
     @Override

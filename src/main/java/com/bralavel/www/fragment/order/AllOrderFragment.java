@@ -249,6 +249,7 @@ public class AllOrderFragment extends BaseFragment {
                             bundle.putString("key_target_id",dataBean.getTeacher_rongcloud_user_id());
                             bundle.putString("key_order_state",dataBean.getStatus_text());
                             bundle.putString("key_message_order_type","order");
+                            bundle.putString("key_target_nick_name",dataBean.getTeacher_name());
                             // The teacher's cloud user id is the private-chat target and must
                             // match key_target_id above.
                             RouteUtils.routeToConversationActivity(getContext(), mConversationType, dataBean.getTeacher_rongcloud_user_id(), bundle);

@@ -95,7 +95,16 @@ public class LawVideoFragment extends BaseFragment {
     }
 
     private void setPage() {
-
+        mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> {
+            mPage = 1;
+            mDataList.clear();
+            refreshLayout.finishRefresh(3000);
+            getVideoList();
+        });
+        mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            mPage++;
+            getVideoList();
+        });
     }
 
     // 获取视频列表

@@ -1,0 +1,32 @@
+// Stand-in for the Weex SDK manager (com.taobao.weex.WXSDKManager): finds a page's components by element ref.
+package com.taobao.weex;
+
+import io.dcloud.feature.uniapp.ui.component.UniComponent;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class WXSDKManager {
+    private static final WXSDKManager INSTANCE = new WXSDKManager();
+    private final RenderManager mRenderManager = new RenderManager();
+
+    public static WXSDKManager getInstance() {
+        return INSTANCE;
+    }
+
+    public RenderManager getWXRenderManager() {
+        return mRenderManager;
+    }
+
+    public static class RenderManager {
+        private final Map<String, UniComponent<?>> mComponents = new HashMap<>();
+
+        public void register(String instanceId, String ref, UniComponent<?> component) {
+            mComponents.put(instanceId + "/" + ref, component);
+        }
+
+        public UniComponent<?> getWXComponent(String instanceId, String ref) {
+            return mComponents.get(instanceId + "/" + ref);
+        }
+    }
+}
