@@ -330,7 +330,7 @@ public class RCRTCFUBeautifierEngineImpl extends RCRTCFUBeautifierEngine impleme
     @Override
     public void setSharpenLevel(float degree) {
         ReportUtil.libStatus(ReportUtil.TAG.FU_FACE_BEAUTY_SET_BEAUTY_OPTION,"option|level","Sharpen", degree);
-        FaceUnityDataFactory.getInstance().mFaceBeautyDataFactory.defaultFaceBeauty.setFaceShapeIntensity(degree);
+        FaceUnityDataFactory.getInstance().mFaceBeautyDataFactory.defaultFaceBeauty.setSharpenIntensity(degree);
     }
 
     /**

@@ -2,20 +2,55 @@ package com.bralavel.www;
 
 import android.os.Looper;
 
+import com.bralavel.framework.utils.SpUtils;
+import com.bralavel.www.api.Api;
+import com.bralavel.www.bean.MobileLogin;
+import com.bralavel.www.manager.RetrofitManager;
+
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
-/** Test helpers: run the main looper while network callbacks arrive. */
+import backend.BackendServer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test helpers: the backend stand-in, a signed-in user, and running the main looper while network callbacks arrive. */
 public final class Screens {
 
     /** Runs the main looper for about {@code millis} of real and looper time. */
     public static void idle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
-        ShadowLooper looper = org.robolectric.Shadows.shadowOf(Looper.getMainLooper());
         while (System.currentTimeMillis() < end) {
-            looper.idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
+            step();
         }
+    }
+
+    /** Runs the main looper until {@code done} holds; fails after ten seconds. */
+    public static void until(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            step();
+        }
+    }
+
+    private static void step() throws InterruptedException {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        looper.idleFor(Duration.ofMillis(50));
+        Thread.sleep(10);
+    }
+
+    /** Starts a fresh backend and signs {@code mobile} in through the app's Api, storing the tokens as LoginActivity does. */
+    public static MobileLogin signIn(String mobile) throws Exception {
+        BackendServer.start();
+        Api api = RetrofitManager.getInstance().getRetrofit().create(Api.class);
+        api.getSendVerificationCode(mobile, "mobilelogin").execute();
+        MobileLogin login = api.getMobileLogin(mobile, BackendServer.lastCode(mobile), 4).execute().body();
+        SpUtils.getInstance().putString("key_user_token", login.getData().getUserinfo().getToken());
+        SpUtils.getInstance().putString("key_rong_token", login.getData().getUserinfo().getRy_token());
+        return login;
     }
 }

@@ -26,6 +26,7 @@ public class FaceBeauty {
     public void setRemoveLawPatternIntensity(double v) { mParams.put("RemoveLawPatternIntensity", v); }
     public void setFaceShape(int v) { mParams.put("FaceShape", v); }
     public void setFaceShapeIntensity(double v) { mParams.put("FaceShapeIntensity", v); }
+    public void setSharpenIntensity(double v) { mParams.put("SharpenIntensity", v); }
     public void setChangeFramesIntensity(int v) { mParams.put("ChangeFramesIntensity", v); }
     public void setEyeEnlargingIntensity(double v) { mParams.put("EyeEnlargingIntensity", v); }
     public void setEyeCircleIntensity(double v) { mParams.put("EyeCircleIntensity", v); }

@@ -294,7 +294,7 @@ public class RCUniRtcModule extends UniModule {
     }
 
     @UniJSMethod(uiThread = false)
-    public int setCameraExposurePositionInPreview(Integer which) {
+    public int setCameraCaptureOrientation(Integer which) {
         if(engine != null) {
             return engine.setCameraCaptureOrientation(ArgumentAdapter.toCameraCaptureOrientation(which));
         }
