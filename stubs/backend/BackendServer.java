@@ -140,6 +140,15 @@ public final class BackendServer {
         }
     }
 
+    /** The feedback users sent, oldest first, as staff read it. */
+    public static List<JsonObject> feedback() {
+        synchronized (sStore) {
+            List<JsonObject> copies = new ArrayList<>();
+            sStore.mFeedback.forEach(f -> copies.add(f.deepCopy()));
+            return copies;
+        }
+    }
+
     /** Tells the IM stand-in which user a chat token belongs to. */
     static void issueImToken(String ryToken, String ryUserId) {
         TokenRegistry.issue(ryToken, ryUserId);

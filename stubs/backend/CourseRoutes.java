@@ -88,9 +88,12 @@ final class CourseRoutes {
         return ok("获取成功", page(list, r.page(), r.limit(15)));
     }
 
-    /** One course with its teacher and its units of items (type 1 video, 2 article, 3 audio). */
+    /** One course with its teacher and its units of items (type 1 video, 2 article, 3 audio); an item's id gives its course. */
     private Object info(Req r) {
         JsonObject c = find(mStore.list("courses"), "id", r.i("id"));
+        if (c == null) {
+            c = courseOf(r.i("id"));
+        }
         if (c == null) {
             throw fail("课程不存在");
         }
@@ -126,6 +129,18 @@ final class CourseRoutes {
             }
         }
         throw fail("内容不存在");
+    }
+
+    /** The course holding the item of that id, or null. */
+    private JsonObject courseOf(int itemId) {
+        for (JsonObject c : mStore.list("courses")) {
+            for (JsonElement u : c.getAsJsonArray("units")) {
+                if (find(itemsOf(u), "id", itemId) != null) {
+                    return c;
+                }
+            }
+        }
+        return null;
     }
 
     private static List<JsonObject> itemsOf(JsonElement unit) {

@@ -253,10 +253,9 @@ final class Routes {
             throw fail("请输入搜索关键词");
         }
         List<JsonObject> found = new ArrayList<>();
+        // by name or title
         for (JsonObject t : mStore.list("teachers")) {
-            String types = filter(mStore.list("type_tags"), tag -> Store.has(t, "types", n(tag, "id"))).stream()
-                    .map(tag -> s(tag, "type_name")).collect(Collectors.joining(","));
-            if (Stream.of(s(t, "teacher_name"), s(t, "title"), s(t, "qualification"), types).anyMatch(v -> v.contains(key))) {
+            if (s(t, "teacher_name").contains(key) || s(t, "title").contains(key)) {
                 found.add(obj("id", n(t, "id"), "image", abs(s(t, "image")), "teacher_name", s(t, "teacher_name"),
                         "title", s(t, "title"), "modeltype", s(t, "modeltype")));
             }

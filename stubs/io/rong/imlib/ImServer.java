@@ -71,13 +71,6 @@ public final class ImServer {
         return list;
     }
 
-    /** Removes owner's copy of the conversation with peer. */
-    static void delete(String owner, String peer) {
-        synchronized (sBoxes) {
-            sBoxes.remove(owner + "\n" + peer);
-        }
-    }
-
     private static List<Record> box(String owner, String peer) {
         return sBoxes.computeIfAbsent(owner + "\n" + peer, key -> new ArrayList<>());
     }

@@ -10,6 +10,8 @@ import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 import io.rong.message.TextMessage;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,6 +21,8 @@ public class RongIMClient {
     private static final RongIMClient sInstance = new RongIMClient();
     private static final Map<String, Class<? extends MessageContent>> sTypes = new HashMap<>();
     private static final List<OnReceiveMessageListener> sKitListeners = new CopyOnWriteArrayList<>();
+    /** This device's copy of the connected user's conversations by target, oldest first. */
+    private static final Map<String, List<Message>> sLocal = new HashMap<>();
     private static volatile String sUserId;
     private static String sToken;
     private static ConnectionStatusListener sStatusListener;
@@ -100,6 +104,11 @@ public class RongIMClient {
         if (userId.equals(sUserId) && !token.equals(sToken)) {
             notifyStatus(ConnectionStatusListener.ConnectionStatus.KICKED_OFFLINE_BY_OTHER_CLIENT);
         }
+        if (!userId.equals(sUserId)) {
+            synchronized (sLocal) {
+                sLocal.clear();
+            }
+        }
         sUserId = userId;
         sToken = token;
         post(() -> {
@@ -155,6 +164,7 @@ public class RongIMClient {
             return;
         }
         Message message = ImServer.send(userId, targetId, content);
+        keep(message);
         post(() -> {
             callback.onAttached(message);
             callback.onSuccess(message);
@@ -173,18 +183,32 @@ public class RongIMClient {
         post(() -> callback.onSuccess(list));
     }
 
-    public void deleteMessages(Conversation.ConversationType type, String targetId, ResultCallback<Boolean> callback) {
-        String userId = sUserId;
-        if (userId == null) {
-            post(() -> callback.onError(ErrorCode.RC_NET_CHANNEL_INVALID));
-            return;
+    /** This device's messages with the target, newest first; oldestMessageId -1 starts from the newest. */
+    public void getHistoryMessages(Conversation.ConversationType type, String targetId, int oldestMessageId,
+                                   int count, ResultCallback<List<Message>> callback) {
+        List<Message> list = new ArrayList<>();
+        synchronized (sLocal) {
+            List<Message> local = sLocal.getOrDefault(targetId, Collections.emptyList());
+            for (int i = local.size() - 1; i >= 0 && list.size() < count; i--) {
+                if (oldestMessageId < 0 || local.get(i).getMessageId() < oldestMessageId) {
+                    list.add(local.get(i));
+                }
+            }
         }
-        ImServer.delete(userId, targetId);
+        post(() -> callback.onSuccess(list));
+    }
+
+    /** Deletes this device's copy of the conversation; the server keeps its history. */
+    public void deleteMessages(Conversation.ConversationType type, String targetId, ResultCallback<Boolean> callback) {
+        synchronized (sLocal) {
+            sLocal.remove(targetId);
+        }
         post(() -> callback.onSuccess(true));
     }
 
     /** Hands a message for the connected user to the app's listener and to IMKit's. */
     static void deliver(Message message) {
+        keep(message);
         post(() -> {
             if (sReceiveListener != null) {
                 sReceiveListener.onReceived(message, 0);
@@ -193,6 +217,12 @@ public class RongIMClient {
                 listener.onReceived(message, 0);
             }
         });
+    }
+
+    private static void keep(Message message) {
+        synchronized (sLocal) {
+            sLocal.computeIfAbsent(message.getTargetId(), key -> new ArrayList<>()).add(message);
+        }
     }
 
     static MessageContent decode(String objectName, byte[] data) {

@@ -132,14 +132,30 @@ public class ConversationFragment extends Fragment {
         });
     }
 
+    /** This device's messages; when it has none, the server's history. */
     private void loadHistory() {
-        RongIMClient.getInstance().getRemoteHistoryMessages(Conversation.ConversationType.PRIVATE, mTargetId, 0, 50,
+        RongIMClient.ResultCallback<List<Message>> show = new RongIMClient.ResultCallback<List<Message>>() {
+            @Override
+            public void onSuccess(List<Message> messages) {
+                // Newest first: add from the end
+                for (int i = messages.size() - 1; i >= 0; i--) {
+                    addMessage(messages.get(i));
+                }
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+            }
+        };
+        RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, mTargetId, -1, 50,
                 new RongIMClient.ResultCallback<List<Message>>() {
                     @Override
                     public void onSuccess(List<Message> messages) {
-                        // Newest first: add from the end
-                        for (int i = messages.size() - 1; i >= 0; i--) {
-                            addMessage(messages.get(i));
+                        if (messages.isEmpty()) {
+                            RongIMClient.getInstance().getRemoteHistoryMessages(Conversation.ConversationType.PRIVATE,
+                                    mTargetId, 0, 50, show);
+                        } else {
+                            show.onSuccess(messages);
                         }
                     }
 

@@ -30,6 +30,10 @@ public class Message {
         return new Message(0, type, targetId, null, content);
     }
 
+    public int getMessageId() {
+        return mMessageId;
+    }
+
     public Conversation.ConversationType getConversationType() {
         return mConversationType;
     }

@@ -37,13 +37,22 @@ public final class Screens {
         }
     }
 
+    /** Runs the main looper until no call of the app's Retrofit client is in flight, so no reply lands in a later test. */
+    public static void settle() throws InterruptedException {
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) RetrofitManager.getInstance().getRetrofit().callFactory()).dispatcher();
+        for (int i = 0; i < 2; i++) {
+            until(() -> calls.runningCallsCount() == 0);
+            step();
+        }
+    }
+
     private static void step() throws InterruptedException {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         looper.idleFor(Duration.ofMillis(50));
         Thread.sleep(10);
     }
 
-    /** Starts a fresh backend and signs {@code mobile} in through the app's Api, storing the tokens as LoginActivity does. */
+    /** Starts the backend (its state lasts for the test run) and signs {@code mobile} in through the app's Api, storing the tokens as LoginActivity does. */
     public static MobileLogin signIn(String mobile) throws Exception {
         BackendServer.start();
         Api api = RetrofitManager.getInstance().getRetrofit().create(Api.class);

@@ -7,6 +7,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.bralavel.framework.utils.AppUtil;
+import com.bralavel.framework.utils.SpUtils;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +39,13 @@ public class Start {
     public void start() throws Exception {
         BackendServer.start();
         android.content.Context context = RuntimeEnvironment.getApplication();
+        // -Dstart.mobile=1xxxxxxxxxx: a returning user, signed in and past the privacy dialog
+        String mobile = System.getProperty("start.mobile");
+        if (mobile != null) {
+            Screens.signIn(mobile);
+            SpUtils.put(context, "sp_version_code", AppUtil.getAppVersionCode(context));
+            SpUtils.put(context, "sp_privacy", true);
+        }
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity shown = null;
         while (intent != null) {

@@ -10,8 +10,4 @@ public interface ToastAction {
     default void toast(CharSequence text) {
         ToastUtils.show(text);
     }
-
-    default void toast(Object object) {
-        toast(String.valueOf(object));
-    }
 }

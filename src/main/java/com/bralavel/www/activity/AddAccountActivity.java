@@ -185,8 +185,8 @@ public class AddAccountActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        // Handles the two account rows. Each one sets the sent code and name along with the shown
-        // text, then hides the dialog.
+        // Each account row sets the sent code and name along with the shown text, then hides the
+        // dialog; cancel only hides it.
         switch (v.getId()) {
             case R.id.dialog_select_account_text_aliPay:
                 mAccountType = "支付宝";
@@ -201,6 +201,10 @@ public class AddAccountActivity extends BaseActivity implements View.OnClickList
                 mBankCode = "WECHAT";
                 mBankName = "微信账户";
                 mTextAccountType.setText("微信");
+                DialogManager.getInstance().hide(mSelectAccountView);
+                break;
+
+            case R.id.dialog_select_account_text_cancel:
                 DialogManager.getInstance().hide(mSelectAccountView);
                 break;
         }

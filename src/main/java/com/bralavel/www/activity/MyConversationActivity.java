@@ -209,8 +209,7 @@ public class MyConversationActivity extends FragmentActivity implements ToastAct
 
                     } else {
                         toast(messageListSendFilter.getMsg());
-                        // The interceptor goes on the IMCenter singleton, so it stays in effect
-                        // beyond this activity until another replaces it.
+                        // The interceptor goes on the IMCenter singleton; onDestroy removes it.
                         messageInterceptor(messageListSendFilter.getMsg());
                     }
                 } else {
@@ -326,6 +325,13 @@ public class MyConversationActivity extends FragmentActivity implements ToastAct
                 Logger.e("deleteMessage---> " + errorCode.getMessage());
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The refusal belongs to this chat only
+        IMCenter.getInstance().setMessageInterceptor(null);
+        super.onDestroy();
     }
 
     @OnClick({R.id.my_conversatio_ll_left_back, R.id.my_conversatio_img_more})

@@ -366,6 +366,9 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
                 }
                 toast(nickName);
                 break;
+            case R.id.dialog_picture_text_cancel:
+                DialogManager.getInstance().hide(mPictureView);
+                break;
             case R.id.dialog_picture_text_photograph:
                 // 拍照
                 DialogManager.getInstance().hide(mPictureView);

@@ -60,7 +60,7 @@ public class SmallClassroomActivity extends BaseActivity {
     private VideoAdapter mVideoAdapter;
     /**
      * The adapter is built on this same list object, so appending here and notifying the adapter
-     * is enough to show new rows. Nothing in this class clears it.
+     * is enough to show new rows. A refresh clears it.
      */
     private List<AudioContent> mDataList = new ArrayList<>();
 

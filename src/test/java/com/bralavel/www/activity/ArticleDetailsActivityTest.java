@@ -1,0 +1,48 @@
+package com.bralavel.www.activity;
+
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bralavel.www.R;
+import com.bralavel.www.Screens;
+import com.bralavel.www.activity.hear.KnowledgeZoneActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static com.bralavel.www.CourseScreens.knowledgeZone;
+import static com.bralavel.www.CourseScreens.list;
+import static com.bralavel.www.CourseScreens.next;
+import static com.bralavel.www.CourseScreens.row;
+import static com.bralavel.www.CourseScreens.rows;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ArticleDetailsActivityTest {
+
+    @Test
+    public void articleRowShowsItsHtmlAndImagePreview() throws Exception {
+        KnowledgeZoneActivity zone = knowledgeZone("13900000064");
+        RecyclerView articles = list(zone, R.id.article_rv_content_list);
+        Screens.until(() -> rows(articles) == 3);
+        row(articles, 0).performClick();
+        Screens.until(() -> shadowOf(zone).peekNextStartedActivity() != null);
+        ArticleDetailsActivity article = next(zone, ArticleDetailsActivity.class);
+        Screens.until(() -> article.mTextContent.getText().toString().contains("倾听是亲子沟通的第一步"));
+
+        assertEquals(3031, article.getIntent().getIntExtra("key_knowled_id", 0));
+        assertEquals("先倾听再建议", article.mTextArticleTitle.getText().toString());
+        assertEquals("赵宁", article.mTextUserName.getText().toString());
+        Spanned text = (Spanned) article.mTextContent.getText();
+        ClickableSpan[] images = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(1, images.length);
+        images[0].onClick(article.mTextContent);
+        ImagePreviewActivity preview = next(article, ImagePreviewActivity.class);
+        assertEquals("https://api.app.example/uploads/article/3031.png", preview.getIntent().getStringExtra("key_image_url"));
+        assertEquals(1, rows(preview.findViewById(R.id.image_preview_rv_image)));
+    }
+}

@@ -1,0 +1,88 @@
+package com.bralavel.www.activity.law;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bralavel.www.R;
+import com.bralavel.www.Screens;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static com.bralavel.www.ConsultUi.row;
+import static com.bralavel.www.ConsultUi.started;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class LawyerListsTest {
+
+    @Test
+    public void listsPageByCategoryAndOpenProfiles() throws Exception {
+        Screens.signIn("13800005103");
+        // 法律援助 (cid 19) has six lawyers: five on page 1, one on page 2, none after
+        Activity aid = open(LawAssistanceActivity.class, "19", "法律援助");
+        RecyclerView list = aid.findViewById(R.id.law_assistance_rv_list);
+        SmartRefreshLayout layout = aid.findViewById(R.id.law_assistance_refresh_layout);
+        Screens.until(() -> list.getAdapter().getItemCount() == 5);
+        assertNames(list, R.id.item_law_assistance_text_userName, "张伟", "李娜", "王强", "赵敏", "钱程");
+        settle(layout, layout.autoLoadMore());
+        assertNames(list, R.id.item_law_assistance_text_userName, "张伟", "李娜", "王强", "赵敏", "钱程", "吴芳");
+        settle(layout, layout.autoLoadMore());
+        assertEquals(6, list.getAdapter().getItemCount());
+        settle(layout, layout.autoRefresh());
+        assertEquals(5, list.getAdapter().getItemCount());
+        opens(aid, list, 1, "19", "法律援助", 9);
+        RecyclerView tags = row(list, 0).findViewById(R.id.item_law_assistance_rv_type_tags);
+        row(tags, 0).findViewById(R.id.item_assistance_tags_text_name).performClick();
+        assertEquals(8, started(aid, LawyerDetailsActivity.class).getIntExtra("key_consultant_id", 0));
+
+        Activity cases = open(LawIndividualCaseActivity.class, "21", "个案咨询");
+        RecyclerView caseList = cases.findViewById(R.id.law_individual_rv_content_list);
+        Screens.until(() -> caseList.getAdapter().getItemCount() > 0);
+        assertNames(caseList, R.id.item_law_case_text_userName, "张伟", "王强", "钱程");
+        opens(cases, caseList, 2, "21", "个案咨询", 12);
+
+        Activity marital = open(LawMaritalPropertyActivity.class, "23", "婚姻财产");
+        RecyclerView maritalList = marital.findViewById(R.id.law_marital_rv_content_list);
+        Screens.until(() -> maritalList.getAdapter().getItemCount() > 0);
+        assertNames(maritalList, R.id.item_law_marital_text_userName, "李娜", "赵敏", "吴芳");
+        opens(marital, maritalList, 0, "23", "婚姻财产", 9);
+    }
+
+    private static Activity open(Class<? extends Activity> screen, String categoryId, String categoryType) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
+                .putExtra("key_category_id", categoryId).putExtra("key_category_type", categoryType);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Waits until a started refresh or load-more has ended. */
+    private static void settle(SmartRefreshLayout layout, boolean started) throws InterruptedException {
+        assertTrue(started);
+        Screens.until(() -> layout.getState() != RefreshState.None);
+        Screens.until(() -> layout.getState() == RefreshState.None);
+    }
+
+    private static void assertNames(RecyclerView list, int nameId, String... names) {
+        assertEquals(names.length, list.getAdapter().getItemCount());
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(names[i], ((TextView) row(list, i).findViewById(nameId)).getText().toString());
+        }
+    }
+
+    private static void opens(Activity screen, RecyclerView list, int position, String categoryId, String categoryType, int lawyerId) {
+        row(list, position).performClick();
+        Intent intent = started(screen, LawyerDetailsActivity.class);
+        assertEquals(lawyerId, intent.getIntExtra("key_consultant_id", 0));
+        assertEquals(categoryId, intent.getStringExtra("key_category_id"));
+        assertEquals(categoryType, intent.getStringExtra("key_category_type"));
+    }
+}

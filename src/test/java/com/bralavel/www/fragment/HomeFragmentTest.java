@@ -1,0 +1,135 @@
+package com.bralavel.www.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bralavel.www.MainActivity;
+import com.bralavel.www.R;
+import com.bralavel.www.Screens;
+import com.bralavel.www.activity.FamilyActivity;
+import com.bralavel.www.activity.hear.GroupCounselingActivity;
+import com.bralavel.www.activity.hear.HearAssistanceActivity;
+import com.bralavel.www.activity.hear.IndividualCaseActivity;
+import com.bralavel.www.activity.hear.KnowledgeZoneActivity;
+import com.bralavel.www.activity.law.LawAssistanceActivity;
+import com.bralavel.www.activity.law.LawIndividualCaseActivity;
+import com.bralavel.www.activity.law.LawKnowledgeZoneActivity;
+import com.bralavel.www.activity.law.LawMaritalPropertyActivity;
+import com.bralavel.www.fragment.home.RecommendConsultantFragment;
+import com.bralavel.www.fragment.home.RecommendLawyerFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    /** Signs {@code mobile} in and opens the main screen. */
+    static MainActivity openMain(String mobile) throws Exception {
+        Screens.signIn(mobile);
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /** Lays the list out in full and returns its rows' views. */
+    static List<View> rows(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            rows.add(list.findViewHolderForAdapterPosition(i).itemView);
+        }
+        return rows;
+    }
+
+    /** The text of view {@code id} in each row of the list. */
+    static List<String> texts(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (View row : rows(list)) {
+            texts.add(((TextView) row.findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
+    private static RecyclerView recommendList(Fragment f, int id) {
+        return f.getView().findViewById(id);
+    }
+
+    @Test
+    public void homeShowsItsDataAndTheRecommendSwitch() throws Exception {
+        MainActivity main = openMain("13800138020");
+        HomeFragment home = fragment(main, HomeFragment.class);
+        Screens.until(() -> home.mRvCategoryList.getAdapter() != null);
+
+        List<View> rows = rows(home.mRvCategoryList);
+        assertEquals(List.of("心理援助", "知识专区", "个案咨询", "团体辅导", "家庭婚恋"),
+                texts(rows.get(0).findViewById(R.id.item_home_hear_rv_list), R.id.item_home_hear_text_name));
+        assertEquals(List.of("法律援助", "法律知识", "个案咨询", "团体咨询", "婚姻财产"),
+                texts(rows.get(1).findViewById(R.id.item_home_law_rv_list), R.id.item_home_law_text_name));
+        assertEquals("心理直播课堂", home.mTextConsultantClassroom.getText().toString());
+        assertEquals("法律直播课堂", home.mTextLawClassroom.getText().toString());
+        assertEquals(3, home.mBanner.getRealCount());
+
+        RecommendConsultantFragment consultants = fragment(main, RecommendConsultantFragment.class);
+        RecyclerView consultantList = recommendList(consultants, R.id.item_recommend_consultant_rv_list);
+        Screens.until(() -> consultantList.getAdapter().getItemCount() > 0);
+        assertEquals(List.of("林静", "陈欣", "赵宁"), texts(consultantList, R.id.item_recommend_consultant_text_userName));
+
+        home.getView().findViewById(R.id.home_rb_learn).performClick();
+        Screens.until(() -> fragment(main, RecommendLawyerFragment.class) != null);
+        RecommendLawyerFragment lawyers = fragment(main, RecommendLawyerFragment.class);
+        Screens.until(() -> lawyers.getView() != null
+                && recommendList(lawyers, R.id.item_recommend_law_rv_list).getAdapter().getItemCount() > 0);
+        assertEquals(List.of("张伟", "王强"),
+                texts(recommendList(lawyers, R.id.item_recommend_law_rv_list), R.id.item_recommend_law_text_userName));
+        assertTrue(consultants.isHidden());
+        assertFalse(lawyers.isHidden());
+    }
+
+    @Test
+    public void categoryCellsOpenTheirScreens() throws Exception {
+        MainActivity main = openMain("13800138021");
+        HomeFragment home = fragment(main, HomeFragment.class);
+        Screens.until(() -> home.mRvCategoryList.getAdapter() != null);
+        List<View> rows = rows(home.mRvCategoryList);
+        Class<?>[][] screens = {
+                {HearAssistanceActivity.class, KnowledgeZoneActivity.class, IndividualCaseActivity.class,
+                        GroupCounselingActivity.class, FamilyActivity.class},
+                {LawAssistanceActivity.class, LawKnowledgeZoneActivity.class, LawIndividualCaseActivity.class,
+                        GroupCounselingActivity.class, LawMaritalPropertyActivity.class}};
+        int[] grids = {R.id.item_home_hear_rv_list, R.id.item_home_law_rv_list};
+        for (int row = 0; row < 2; row++) {
+            List<View> cells = rows(rows.get(row).findViewById(grids[row]));
+            for (int i = 0; i < 5; i++) {
+                cells.get(i).performClick();
+                Intent intent = shadowOf(main).getNextStartedActivity();
+                assertEquals(screens[row][i].getName(), intent.getComponent().getClassName());
+                assertNotNull(main.getPackageManager().resolveActivity(intent, 0));
+            }
+        }
+    }
+}
