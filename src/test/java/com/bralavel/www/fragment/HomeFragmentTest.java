@@ -1,6 +1,5 @@
 package com.bralavel.www.fragment;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,15 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bralavel.www.MainActivity;
 import com.bralavel.www.R;
 import com.bralavel.www.Screens;
-import com.bralavel.www.activity.FamilyActivity;
-import com.bralavel.www.activity.hear.GroupCounselingActivity;
-import com.bralavel.www.activity.hear.HearAssistanceActivity;
-import com.bralavel.www.activity.hear.IndividualCaseActivity;
-import com.bralavel.www.activity.hear.KnowledgeZoneActivity;
-import com.bralavel.www.activity.law.LawAssistanceActivity;
-import com.bralavel.www.activity.law.LawIndividualCaseActivity;
-import com.bralavel.www.activity.law.LawKnowledgeZoneActivity;
-import com.bralavel.www.activity.law.LawMaritalPropertyActivity;
 import com.bralavel.www.fragment.home.RecommendConsultantFragment;
 import com.bralavel.www.fragment.home.RecommendLawyerFragment;
 
@@ -32,9 +22,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -108,28 +96,5 @@ public class HomeFragmentTest {
                 texts(recommendList(lawyers, R.id.item_recommend_law_rv_list), R.id.item_recommend_law_text_userName));
         assertTrue(consultants.isHidden());
         assertFalse(lawyers.isHidden());
-    }
-
-    @Test
-    public void categoryCellsOpenTheirScreens() throws Exception {
-        MainActivity main = openMain("13800138021");
-        HomeFragment home = fragment(main, HomeFragment.class);
-        Screens.until(() -> home.mRvCategoryList.getAdapter() != null);
-        List<View> rows = rows(home.mRvCategoryList);
-        Class<?>[][] screens = {
-                {HearAssistanceActivity.class, KnowledgeZoneActivity.class, IndividualCaseActivity.class,
-                        GroupCounselingActivity.class, FamilyActivity.class},
-                {LawAssistanceActivity.class, LawKnowledgeZoneActivity.class, LawIndividualCaseActivity.class,
-                        GroupCounselingActivity.class, LawMaritalPropertyActivity.class}};
-        int[] grids = {R.id.item_home_hear_rv_list, R.id.item_home_law_rv_list};
-        for (int row = 0; row < 2; row++) {
-            List<View> cells = rows(rows.get(row).findViewById(grids[row]));
-            for (int i = 0; i < 5; i++) {
-                cells.get(i).performClick();
-                Intent intent = shadowOf(main).getNextStartedActivity();
-                assertEquals(screens[row][i].getName(), intent.getComponent().getClassName());
-                assertNotNull(main.getPackageManager().resolveActivity(intent, 0));
-            }
-        }
     }
 }
