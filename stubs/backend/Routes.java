@@ -59,10 +59,10 @@ final class Routes {
         t.put("api/counsel/user/myTeacherList", this::myTeachers);
         t.put("api/counsel/user/myCommentList", this::myComments);
         t.put("api/counsel/user/moneyLog", this::moneyLog);
-        // withdrawals are made by staff; this server makes none
+        // withdrawals are made by staff, so they come from the seed data, each naming its user's mobile
         t.put("api/counsel/user/withdrawList", r -> {
-            r.user();
-            return ok("获取成功", page(new ArrayList<>(), r.page(), r.limit(10)));
+            String mobile = s(r.user(), "mobile");
+            return ok("获取成功", page(filter(mStore.list("withdrawals"), w -> s(w, "mobile").equals(mobile)), r.page(), r.limit(10)));
         });
         t.put("api/counsel/user/getPayAccount", r -> ok("获取成功",
                 filter(mStore.mAccounts, a -> n(a, "user_id") == n(r.user(), "id"))));

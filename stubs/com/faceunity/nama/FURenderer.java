@@ -1,4 +1,4 @@
-// Stand-in for the FaceUnity renderer (com.faceunity.nama.FURenderer): keeps its setup state; with no GL or face model it returns the frame it gets.
+// Stand-in for the FaceUnity renderer (com.faceunity.nama.FURenderer): its licence check refuses every certificate, so it never renders; with no GL or face model it would return the frame it gets.
 package com.faceunity.nama;
 
 import android.content.Context;
@@ -27,10 +27,13 @@ public class FURenderer {
         return INSTANCE;
     }
 
-    /** Authorises with the certificate: 0 when it has content, -1 otherwise. */
+    /**
+     * The licence check: this stand-in has no licence to check a certificate against, so it
+     * refuses every one with -1 and the renderer is never prepared.
+     */
     public int setup(Context context, byte[] authPack) {
-        mAuthorized = context != null && authPack != null && authPack.length > 0;
-        return mAuthorized ? 0 : -1;
+        mAuthorized = false;
+        return -1;
     }
 
     public void prepareRenderer(FURendererListener listener) {

@@ -73,6 +73,8 @@ public class UniHostExample {
         // The RTC SDK would hand the FU plug-in to the capture pipeline; here the host does it.
         FaceBeautifierPlugin fu = RCRTCFUBeautifierEngineImpl.create();
         fu.init(context);
+        // No licence is held here: the renderer refuses the certificate, registerBeauty answers 0
+        // and the frame comes back unrendered.
         call(beauty, "registerBeauty", "[[1,2,3,4]]");
         call(beauty, "setBeautyEnable", "[true]");
         call(beauty, "setSkinWhitenLevel", "[0.6]");

@@ -236,12 +236,12 @@ public class ConsultantDetailsActivity extends BaseActivity implements ServiceTy
           if (followData.getCode() != 1) {
             toast(followData.getMsg());
           } else {
-            // is_follow 0 sets the label to "取消关注" and 1 sets it to "关注". Any other value leaves
-            // the label as it was.
+            // is_follow 1 (now followed) sets the label to "取消关注" and 0 sets it to "关注". Any
+            // other value leaves the label as it was.
             if (followData.getData().getIs_follow() == 0) {
-              mTextFollow.setText("取消关注");
-            } else if (followData.getData().getIs_follow() == 1){
               mTextFollow.setText("关注");
+            } else if (followData.getData().getIs_follow() == 1){
+              mTextFollow.setText("取消关注");
             }
           }
         } else {

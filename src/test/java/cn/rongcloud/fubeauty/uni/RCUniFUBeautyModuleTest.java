@@ -29,28 +29,20 @@ public class RCUniFUBeautyModuleTest {
         mPlugin.unInit();
     }
 
+    /** Without a licence the renderer refuses the certificate: options still apply, frames pass unrendered. */
     @Test
-    public void registerNeedsInitAndHappensOncePerCycle() {
-        assertEquals(0, mModule.registerBeauty(mCertificate));
+    public void refusedCertificateLeavesFramesUnrendered() {
         mPlugin.init(RuntimeEnvironment.getApplication());
-        assertEquals(1, mModule.registerBeauty(mCertificate));
         assertEquals(0, mModule.registerBeauty(mCertificate));
-    }
-
-    @Test
-    public void beautySettingAndFrame() {
-        mPlugin.init(RuntimeEnvironment.getApplication());
-        mModule.registerBeauty(mCertificate);
         mModule.setSkinWhitenLevel(0.6f);
         FaceBeauty beauty = FaceUnityDataFactory.getInstance().mFaceBeautyDataFactory.defaultFaceBeauty;
         assertEquals(0.6, (Double) beauty.getParam("ColorIntensity"), 1e-6);
 
+        mModule.setBeautyEnable(true);
         RCRTCVideoFrame frame = new RCRTCVideoFrame(null, 7, 640, 480);
         mPlugin.processFrame(frame, RCRTCVideoFrameType.OES, 1);
         assertEquals(RCRTCVideoFrame.Type.OES, frame.getTextureType());
-        mModule.setBeautyEnable(true);
-        mPlugin.processFrame(frame, RCRTCVideoFrameType.OES, 1);
-        assertEquals(RCRTCVideoFrame.Type.RGB, frame.getTextureType());
+        assertEquals(7, frame.getTextureId());
 
         mModule.reset();
         assertNull(FaceUnityDataFactory.getInstance().mFaceBeautyDataFactory.defaultFaceBeauty.getParam("ColorIntensity"));

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bralavel.www.R;
 import com.bralavel.www.Screens;
 import com.bralavel.www.activity.hear.KnowledgeZoneActivity;
+import com.github.chrisbanes.photoview.PhotoView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,8 @@ public class ArticleDetailsActivityTest {
         images[0].onClick(article.mTextContent);
         ImagePreviewActivity preview = next(article, ImagePreviewActivity.class);
         assertEquals("https://api.app.example/uploads/article/3031.png", preview.getIntent().getStringExtra("key_image_url"));
-        assertEquals(1, rows(preview.findViewById(R.id.image_preview_rv_image)));
+        RecyclerView image = preview.findViewById(R.id.image_preview_rv_image);
+        assertEquals(1, rows(image));
+        Screens.until(() -> image.getChildCount() == 1 && ((PhotoView) image.getChildAt(0)).getDrawable() != null);
     }
 }

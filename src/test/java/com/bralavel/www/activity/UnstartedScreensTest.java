@@ -10,6 +10,7 @@ import com.bralavel.www.ConsultingDetailsActivity;
 import com.bralavel.www.R;
 import com.bralavel.www.Screens;
 import com.bralavel.www.fragment.IntroduceFragment;
+import com.bralavel.www.fragment.NewHomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,10 +18,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import static com.bralavel.www.ConsultUi.click;
+import static com.bralavel.www.CourseScreens.list;
 import static com.bralavel.www.ConsultUi.row;
 import static com.bralavel.www.ConsultUi.started;
 import static com.bralavel.www.ConsultUi.untilToast;
@@ -33,7 +38,7 @@ public class UnstartedScreensTest {
     @Test
     public void runWhenStartedWithTheirExtras() throws Exception {
         Screens.signIn("13800005112");
-        // ConsultantDetailsActivity: 林静's profile, 图文 picked, 开始 opens the form
+        // ConsultantDetailsActivity: 林静's profile, followed and unfollowed, 图文 picked, 开始 opens the form
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConsultantDetailsActivity.class)
                 .putExtra("key_consultant_id", 1).putExtra("key_category_id", "14").putExtra("key_category_type", "心理援助");
         ConsultantDetailsActivity details = Robolectric.buildActivity(ConsultantDetailsActivity.class, intent).setup().get();
@@ -41,6 +46,10 @@ public class UnstartedScreensTest {
         assertEquals("林静", details.mTextUserName.getText().toString());
         assertEquals("8年", details.mTextPracticeYear.getText().toString());
         assertEquals("焦虑抑郁", ((TextView) row(details.mRvContentList, 0).findViewById(R.id.item_major_text_type_name)).getText().toString());
+        click(details.mTextFollow);
+        Screens.until(() -> details.mTextFollow.getText().toString().equals("取消关注"));
+        click(details.mTextFollow);
+        Screens.until(() -> details.mTextFollow.getText().toString().equals("关注"));
         click(details.mBtnStart);
         untilToast("请选择咨询方式");
         row(details.mRvServiceList, 0).performClick();
@@ -74,5 +83,25 @@ public class UnstartedScreensTest {
         assertEquals("中国心理学会注册心理师", desc.getText().toString());
         RecyclerView fields = introduce.getView().findViewById(R.id.introduce_rv_field_content);
         assertEquals("职场压力", ((TextView) row(fields, 1).findViewById(R.id.item_field_text_tags)).getText().toString());
+    }
+
+    @Test
+    public void newHomeListsRecommendedConsultantsAndLawyers() throws Exception {
+        Screens.signIn("13800005113");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new NewHomeFragment()).commitNow();
+        RecyclerView hear = list(host, R.id.item_recommend_consultant_rv_list);
+        RecyclerView law = list(host, R.id.item_recommend_law_rv_list);
+        Screens.until(() -> hear.getAdapter().getItemCount() > 0 && law.getAdapter().getItemCount() > 0);
+        assertEquals(Arrays.asList("林静", "陈欣", "赵宁"), names(hear, R.id.item_recommend_consultant_text_userName));
+        assertEquals(Arrays.asList("张伟", "王强"), names(law, R.id.item_recommend_law_text_userName));
+    }
+
+    private static List<String> names(RecyclerView list, int id) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            names.add(((TextView) row(list, i).findViewById(id)).getText().toString());
+        }
+        return names;
     }
 }

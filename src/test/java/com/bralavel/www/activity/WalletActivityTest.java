@@ -1,7 +1,9 @@
 package com.bralavel.www.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
+import android.widget.TextView;
 
 import com.bralavel.www.R;
 import com.bralavel.www.Screens;
@@ -49,5 +51,21 @@ public class WalletActivityTest {
         wallet.mTextAccount.performClick();
         Intent accounts = shadowOf(wallet).getNextStartedActivity();
         assertEquals(WithdrawalAccountActivity.class.getName(), accounts.getComponent().getClassName());
+    }
+
+    @Test
+    public void withdrawalRecordsListTheUsersOwn() throws Exception {
+        Screens.signIn("13700000001");
+        WithdrawalRecordsActivity records = Robolectric.buildActivity(WithdrawalRecordsActivity.class).setup().get();
+        Screens.until(() -> records.mRvContentList.getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, records.mEmptyView.getVisibility());
+        View alipay = row(records.mRvContentList, 0);
+        assertEquals("单号:W202306150001", text(alipay, R.id.item_recharge_text_odd_numbers));
+        assertEquals("已到账", text(alipay, R.id.item_recharge_text_state));
+        assertEquals("2023-06-15 10:20:00", text(alipay, R.id.item_recharge_text_time));
+        assertEquals("￥ 150.00", text(alipay, R.id.item_recharge_text_amount));
+        assertEquals(Color.parseColor("#3B87FF"), ((TextView) alipay.findViewById(R.id.item_recharge_text_account_type)).getCurrentTextColor());
+        View bank = row(records.mRvContentList, 1);
+        assertEquals(Color.parseColor("#41C872"), ((TextView) bank.findViewById(R.id.item_recharge_text_account_type)).getCurrentTextColor());
     }
 }

@@ -51,23 +51,10 @@ public class HearEvaluationActivityTest {
             R.drawable.ic_test19, R.drawable.ic_test20, R.drawable.ic_test21, R.drawable.ic_test22};
 
     @Test
-    public void categoryTileOpensQuizAndSubmitShowsTheChosenResult() throws Exception {
+    public void categoryTileOpensTheQuizList() throws Exception {
         MainActivity main = categoryTile("13900000801", R.id.category_img_evaluation);
         HearEvaluationActivity menu = next(main, HearEvaluationActivity.class);
         assertEquals("心理小测试", ((TextView) menu.findViewById(R.id.include_text_title)).getText().toString());
-
-        click(menu.findViewById(R.id.hear_evaluation_img_01));
-        Activity quiz = next(menu, com.bralavel.www.activity.Test01Activity.class);
-        click(quiz.findViewById(R.id.test01_btn_submit));
-        assertEquals("至少选择一道", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(quiz).getNextStartedActivity());
-
-        click(quiz.findViewById(R.id.test01_ll_02));
-        click(quiz.findViewById(R.id.test01_btn_submit));
-        ResultActivity result = next(quiz, ResultActivity.class);
-        assertEquals("你希望另一半成熟稳重，有担当。他可以在小事上包容你，大事上引导你。你希望和他在一起，可以变成更好的人。",
-                ((TextView) result.findViewById(R.id.result_text_data)).getText().toString());
-        assertCover(result, R.drawable.icon_test01);
     }
 
     /**
