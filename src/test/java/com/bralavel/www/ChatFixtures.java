@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bralavel.www.activity.OrderFixtures;
 import com.bralavel.www.api.Api;
 import com.bralavel.www.manager.RetrofitManager;
 import com.bralavel.www.service.CloudService;
@@ -23,10 +24,6 @@ import backend.BackendServer;
 import butterknife.internal.DebouncingOnClickListener;
 import io.rong.imkit.IMCenter;
 import io.rong.imlib.RongIMClient;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,15 +45,7 @@ public final class ChatFixtures {
     public static int paidOrder(int teacherId, int serviceId) throws Exception {
         int id = api().postOrderModel("hear", teacherId, serviceId, "14", "张三", "13800000000", "男", 30,
                 "李四", "13900000000", "最近总是失眠", "2", 1).execute().body().getData().getId();
-        String orderNo = api().getOrderDetails("hear", id).execute().body().getData().getOrder_no();
-        Request request = new Request.Builder()
-                .url("https://api.app.example/addons/epay/api/notifyx/type/alipay")
-                .post(new FormBody.Builder().add("out_trade_no", orderNo).add("trade_status", "TRADE_SUCCESS").build())
-                .build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            assertEquals("success", response.body().string());
-        }
-        return id;
+        return OrderFixtures.paid(id);
     }
 
     /** Paid and taken by the counsellor: 咨询中. */

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,13 +12,18 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import com.bralavel.www.api.Api;
 import com.bralavel.www.manager.RetrofitManager;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers for the consult tests: list rows, started screens, toasts and the app's Api. */
@@ -76,6 +82,27 @@ public final class ConsultUi {
             Screens.until(() -> text.equals(toast()));
         } catch (AssertionError e) {
             throw new AssertionError("expected toast " + text + ", latest is " + toast());
+        }
+    }
+
+    /** Starts a category list screen with the category extras its code reads. */
+    public static Activity open(Class<? extends Activity> screen, String categoryId, String categoryType) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
+                .putExtra("key_category_id", categoryId).putExtra("key_category_type", categoryType);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Waits until a started refresh or load-more has ended. */
+    public static void settle(SmartRefreshLayout layout, boolean started) throws InterruptedException {
+        assertTrue(started);
+        Screens.until(() -> layout.getState() != RefreshState.None);
+        Screens.until(() -> layout.getState() == RefreshState.None);
+    }
+
+    public static void assertNames(RecyclerView list, int nameId, String... names) {
+        assertEquals(names.length, list.getAdapter().getItemCount());
+        for (int i = 0; i < names.length; i++) {
+            assertEquals(names[i], ((TextView) row(list, i).findViewById(nameId)).getText().toString());
         }
     }
 }

@@ -2,7 +2,6 @@ package com.bralavel.www.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,18 +11,17 @@ import com.bralavel.www.Screens;
 import com.bralavel.www.activity.hear.HearAssistanceActivity;
 import com.bralavel.www.activity.hear.IndividualCaseActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
+import static com.bralavel.www.ConsultUi.assertNames;
+import static com.bralavel.www.ConsultUi.open;
 import static com.bralavel.www.ConsultUi.row;
+import static com.bralavel.www.ConsultUi.settle;
 import static com.bralavel.www.ConsultUi.started;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConsultantListsTest {
@@ -59,26 +57,6 @@ public class ConsultantListsTest {
         Screens.until(() -> familyList.getAdapter().getItemCount() > 0);
         assertNames(familyList, R.id.item_family_text_userName, "周明", "陈欣", "刘洋", "孙悦");
         opens(family, familyList, 0, "18", "家庭婚恋", 2);
-    }
-
-    private static Activity open(Class<? extends Activity> screen, String categoryId, String categoryType) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
-                .putExtra("key_category_id", categoryId).putExtra("key_category_type", categoryType);
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** Waits until a started refresh or load-more has ended. */
-    private static void settle(SmartRefreshLayout layout, boolean started) throws InterruptedException {
-        assertTrue(started);
-        Screens.until(() -> layout.getState() != RefreshState.None);
-        Screens.until(() -> layout.getState() == RefreshState.None);
-    }
-
-    private static void assertNames(RecyclerView list, int nameId, String... names) {
-        assertEquals(names.length, list.getAdapter().getItemCount());
-        for (int i = 0; i < names.length; i++) {
-            assertEquals(names[i], ((TextView) row(list, i).findViewById(nameId)).getText().toString());
-        }
     }
 
     private static void opens(Activity screen, RecyclerView list, int position, String categoryId, String categoryType, int consultantId) {

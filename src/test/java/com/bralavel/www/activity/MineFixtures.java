@@ -51,7 +51,6 @@ import java.util.concurrent.Callable;
 
 import backend.BackendServer;
 import butterknife.internal.DebouncingOnClickListener;
-import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -102,12 +101,7 @@ public final class MineFixtures {
     static int paidOrder(int teacherId, int serviceId) throws Exception {
         int id = api().postOrderModel("hear", teacherId, serviceId, "14", "张三", "13800000000", "男", 30,
                 "李四", "13900000000", "最近总是失眠", "1", 1).execute().body().getData().getId();
-        String orderNo = api().getOrderDetails("hear", id).execute().body().getData().getOrder_no();
-        new OkHttpClient().newCall(new Request.Builder()
-                .url("https://api.app.example/addons/epay/api/notifyx/type/alipay")
-                .post(new FormBody.Builder().add("out_trade_no", orderNo).add("trade_status", "TRADE_SUCCESS").build())
-                .build()).execute().close();
-        return id;
+        return OrderFixtures.paid(id);
     }
 
     /** A paid order the counsellor took and the user completed; returns its id. */

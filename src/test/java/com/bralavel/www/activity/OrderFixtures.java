@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** Test helpers for the order screens: orders made and moved through the backend as the app and the gateway do. */
-final class OrderFixtures {
+public final class OrderFixtures {
 
     private static int sUsers;
 
@@ -41,7 +41,7 @@ final class OrderFixtures {
     }
 
     /** The payment gateway's notice for the order: it becomes 预约中. */
-    static int paid(int id) throws Exception {
+    public static int paid(int id) throws Exception {
         String orderNo = api().getOrderDetails("hear", id).execute().body().getData().getOrder_no();
         Request request = new Request.Builder()
                 .url("https://api.app.example/addons/epay/api/notifyx/type/alipay")
