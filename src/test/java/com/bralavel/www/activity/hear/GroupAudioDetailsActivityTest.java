@@ -71,7 +71,8 @@ public class GroupAudioDetailsActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         RecyclerView tracks = dialog.findViewById(R.id.dialog_catalogue_rv_play);
-        assertEquals(2, rows(tracks));
+        // the album list is a request of its own, which may land after playback starts
+        Screens.until(() -> rows(tracks) == 2);
     }
 
     @Test
