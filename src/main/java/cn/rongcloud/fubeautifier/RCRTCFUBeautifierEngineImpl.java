@@ -129,7 +129,7 @@ public class RCRTCFUBeautifierEngineImpl extends RCRTCFUBeautifierEngine impleme
 
     @Override
     public void stop() {
-        firstFrame = false;
+        firstFrame = true;
     }
 
     /**
