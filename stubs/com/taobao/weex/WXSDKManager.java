@@ -1,7 +1,7 @@
 // Stand-in for the Weex SDK manager (com.taobao.weex.WXSDKManager): finds a page's components by element ref.
 package com.taobao.weex;
 
-import io.dcloud.feature.uniapp.ui.component.UniComponent;
+import com.taobao.weex.ui.component.WXComponent;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,13 +19,13 @@ public class WXSDKManager {
     }
 
     public static class RenderManager {
-        private final Map<String, UniComponent<?>> mComponents = new HashMap<>();
+        private final Map<String, WXComponent<?>> mComponents = new HashMap<>();
 
-        public void register(String instanceId, String ref, UniComponent<?> component) {
+        public void register(String instanceId, String ref, WXComponent<?> component) {
             mComponents.put(instanceId + "/" + ref, component);
         }
 
-        public UniComponent<?> getWXComponent(String instanceId, String ref) {
+        public WXComponent<?> getWXComponent(String instanceId, String ref) {
             return mComponents.get(instanceId + "/" + ref);
         }
     }

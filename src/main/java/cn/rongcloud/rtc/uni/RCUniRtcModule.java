@@ -23,6 +23,7 @@ import cn.rongcloud.rtc.wrapper.listener.RCRTCIWStatusListener;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.taobao.weex.WXSDKManager;
+import com.taobao.weex.ui.component.WXComponent;
 
 import io.dcloud.feature.uniapp.annotation.UniJSMethod;
 import io.dcloud.feature.uniapp.bridge.UniJSCallback;
@@ -49,6 +50,9 @@ public class RCUniRtcModule extends UniModule {
      */
     @UniJSMethod(uiThread = false)
     public void init(JSONObject setup) {
+        if(engine != null) {
+            engine.destroy();
+        }
         if(setup == null) {
             engine = RCRTCIWEngine.create(mUniSDKInstance.getContext());
         }
@@ -310,16 +314,24 @@ public class RCUniRtcModule extends UniModule {
     @UniJSMethod(uiThread = true)
     public void setLocalView(String elementId, UniJSCallback callback) {
         // Resolves the uni component by the page instance id and the element id. The component's
-        // host view must be a ViewGroup, or the cast throws. An unknown elementId makes this line
-        // fail before any engine check.
-        ViewGroup group = (ViewGroup) WXSDKManager.getInstance().getWXRenderManager().getWXComponent(mWXSDKInstance.getInstanceId(), elementId).getHostView();
+        // host view must be a ViewGroup, or the cast throws. An unknown elementId reports -1 before
+        // any engine check.
+        WXComponent<?> component = WXSDKManager.getInstance().getWXRenderManager().getWXComponent(mWXSDKInstance.getInstanceId(), elementId);
+        if(component == null) {
+            if(callback != null) {
+                callback.invoke(-1);
+            }
+            return;
+        }
+        ViewGroup group = (ViewGroup) component.getHostView();
         // The render view is expected as the first child of the host group. getChildAt returns
         // null when the group is empty, and that case is caught by the check below. A first child
         // of any other type makes the cast throw.
         RCRTCIWView view = (RCRTCIWView) group.getChildAt(0);
         int code = -1;
-        if(engine != null && view != null) {
-            code = engine.setLocalView(view);
+        RCRTCIWEngine current = engine;
+        if(current != null && view != null) {
+            code = current.setLocalView(view);
         }
         // The callback is optional. The code is still computed and applied when none is given.
         if(callback != null) {
@@ -334,8 +346,9 @@ public class RCUniRtcModule extends UniModule {
     @UniJSMethod(uiThread = true)
     public void removeLocalView(UniJSCallback callback) {
         int code = -1;
-        if(engine != null) {
-            code = engine.removeLocalView();
+        RCRTCIWEngine current = engine;
+        if(current != null) {
+            code = current.removeLocalView();
         }
         if(callback != null) {
             callback.invoke(code);
@@ -347,11 +360,12 @@ public class RCUniRtcModule extends UniModule {
      */
     @UniJSMethod(uiThread = true)
     public void setRemoteView(String userId, String elementId, UniJSCallback callback) {
-        ViewGroup group = (ViewGroup) WXSDKManager.getInstance().getWXRenderManager().getWXComponent(mWXSDKInstance.getInstanceId(), elementId).getHostView();
-        RCRTCIWView view = (RCRTCIWView) group.getChildAt(0);
+        WXComponent<?> component = WXSDKManager.getInstance().getWXRenderManager().getWXComponent(mWXSDKInstance.getInstanceId(), elementId);
+        RCRTCIWView view = component == null ? null : (RCRTCIWView) ((ViewGroup) component.getHostView()).getChildAt(0);
         int code = -1;
-        if(engine != null && view != null) {
-            code = engine.setRemoteView(userId, view);
+        RCRTCIWEngine current = engine;
+        if(current != null && view != null) {
+            code = current.setRemoteView(userId, view);
         }
         if(callback != null) {
             callback.invoke(code);
@@ -361,8 +375,9 @@ public class RCUniRtcModule extends UniModule {
     @UniJSMethod(uiThread = true)
     public void removeRemoteView(String userId, UniJSCallback callback) {
         int code = -1;
-        if(engine != null) {
-            code = engine.removeRemoteView(userId);
+        RCRTCIWEngine current = engine;
+        if(current != null) {
+            code = current.removeRemoteView(userId);
         }
         if(callback != null) {
             callback.invoke(code);
@@ -374,11 +389,12 @@ public class RCUniRtcModule extends UniModule {
      */
     @UniJSMethod(uiThread = true)
     public void setLiveMixView(String elementId, UniJSCallback callback) {
-        ViewGroup group = (ViewGroup) WXSDKManager.getInstance().getWXRenderManager().getWXComponent(mWXSDKInstance.getInstanceId(), elementId).getHostView();
-        RCRTCIWView view = (RCRTCIWView) group.getChildAt(0);
+        WXComponent<?> component = WXSDKManager.getInstance().getWXRenderManager().getWXComponent(mWXSDKInstance.getInstanceId(), elementId);
+        RCRTCIWView view = component == null ? null : (RCRTCIWView) ((ViewGroup) component.getHostView()).getChildAt(0);
         int code = -1;
-        if(engine != null && view != null) {
-            code = engine.setLiveMixView(view);
+        RCRTCIWEngine current = engine;
+        if(current != null && view != null) {
+            code = current.setLiveMixView(view);
         }
         if(callback != null) {
             callback.invoke(code);
@@ -388,8 +404,9 @@ public class RCUniRtcModule extends UniModule {
     @UniJSMethod(uiThread = true)
     public void removeLiveMixView(UniJSCallback callback) {
         int code = -1;
-        if(engine != null) {
-            code = engine.removeLiveMixView();
+        RCRTCIWEngine current = engine;
+        if(current != null) {
+            code = current.removeLiveMixView();
         }
         if(callback != null) {
             callback.invoke(code);
@@ -779,11 +796,12 @@ public class RCUniRtcModule extends UniModule {
      */
     @UniJSMethod(uiThread = true)
     public void setLocalCustomStreamView(String tag, String elementId, UniJSCallback callback) {
-        ViewGroup group = (ViewGroup) WXSDKManager.getInstance().getWXRenderManager().getWXComponent(mWXSDKInstance.getInstanceId(), elementId).getHostView();
-        RCRTCIWView view = (RCRTCIWView) group.getChildAt(0);
+        WXComponent<?> component = WXSDKManager.getInstance().getWXRenderManager().getWXComponent(mWXSDKInstance.getInstanceId(), elementId);
+        RCRTCIWView view = component == null ? null : (RCRTCIWView) ((ViewGroup) component.getHostView()).getChildAt(0);
         int code = -1;
-        if(engine != null && view != null) {
-            code = engine.setLocalCustomStreamView(tag, view);
+        RCRTCIWEngine current = engine;
+        if(current != null && view != null) {
+            code = current.setLocalCustomStreamView(tag, view);
         }
         if(callback != null) {
             callback.invoke(code);
@@ -793,8 +811,9 @@ public class RCUniRtcModule extends UniModule {
     @UniJSMethod(uiThread = true)
     public void removeLocalCustomStreamView(String tag, UniJSCallback callback) {
         int code = -1;
-        if(engine != null) {
-            code = engine.removeLocalCustomStreamView(tag);
+        RCRTCIWEngine current = engine;
+        if(current != null) {
+            code = current.removeLocalCustomStreamView(tag);
         }
         if(callback != null) {
             callback.invoke(code);
@@ -831,11 +850,12 @@ public class RCUniRtcModule extends UniModule {
      */
     @UniJSMethod(uiThread = true)
     public void setRemoteCustomStreamView(String userId, String tag, String elementId, UniJSCallback callback) {
-        ViewGroup group = (ViewGroup) WXSDKManager.getInstance().getWXRenderManager().getWXComponent(mWXSDKInstance.getInstanceId(), elementId).getHostView();
-        RCRTCIWView view = (RCRTCIWView) group.getChildAt(0);
+        WXComponent<?> component = WXSDKManager.getInstance().getWXRenderManager().getWXComponent(mWXSDKInstance.getInstanceId(), elementId);
+        RCRTCIWView view = component == null ? null : (RCRTCIWView) ((ViewGroup) component.getHostView()).getChildAt(0);
         int code = -1;
-        if(engine != null && view != null) {
-            code = engine.setRemoteCustomStreamView(userId, tag, view);
+        RCRTCIWEngine current = engine;
+        if(current != null && view != null) {
+            code = current.setRemoteCustomStreamView(userId, tag, view);
         }
         if(callback != null) {
             callback.invoke(code);
@@ -845,8 +865,9 @@ public class RCUniRtcModule extends UniModule {
     @UniJSMethod(uiThread = true)
     public void removeRemoteCustomStreamView(String userId, String tag, UniJSCallback callback) {
         int code = -1;
-        if(engine != null) {
-            code = engine.removeRemoteCustomStreamView(userId, tag);
+        RCRTCIWEngine current = engine;
+        if(current != null) {
+            code = current.removeRemoteCustomStreamView(userId, tag);
         }
         if(callback != null) {
             callback.invoke(code);

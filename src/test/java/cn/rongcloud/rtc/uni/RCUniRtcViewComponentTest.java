@@ -44,10 +44,12 @@ public class RCUniRtcViewComponentTest {
         module.setLocalView("local", codes::add);
         module.removeLocalView(codes::add);
         module.removeLocalView(codes::add);
+        module.setLocalView("missing", codes::add);
         module.unInit();
         assertEquals(-1, codes.get(0));
         assertEquals(0, codes.get(1));
         assertEquals(0, codes.get(2));
         assertTrue((Integer) codes.get(3) < 0);
+        assertEquals(-1, codes.get(4));
     }
 }

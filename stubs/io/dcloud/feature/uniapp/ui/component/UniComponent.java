@@ -5,11 +5,12 @@ import android.content.Context;
 import android.view.View;
 
 import com.taobao.weex.WXSDKManager;
+import com.taobao.weex.ui.component.WXComponent;
 
 import io.dcloud.feature.uniapp.UniSDKInstance;
 import io.dcloud.feature.uniapp.ui.action.AbsComponentData;
 
-public abstract class UniComponent<T extends View> {
+public abstract class UniComponent<T extends View> extends WXComponent<T> {
     private final UniSDKInstance mInstance;
     private T mHost;
 
@@ -24,6 +25,7 @@ public abstract class UniComponent<T extends View> {
 
     protected abstract T initComponentHostView(Context context);
 
+    @Override
     public T getHostView() {
         if (mHost == null) {
             mHost = initComponentHostView(mInstance.getContext());
