@@ -15,6 +15,8 @@ public class MediaPlayerManager {
     private final MediaPlayer mMediaPlayer = new MediaPlayer();
     private final Handler mHandler = new Handler(Looper.getMainLooper());
     private OnMusicProgressListener mOnProgressListener;
+    private boolean mPrepared;
+    private String mUrl;
 
     private final Runnable mProgressTask = new Runnable() {
         @Override
@@ -29,13 +31,16 @@ public class MediaPlayerManager {
     };
 
     public void startPlay(String url) {
+        mUrl = url;
         try {
             mMediaPlayer.reset();
             mMediaPlayer.setDataSource(url);
             mMediaPlayer.prepare();
+            mPrepared = true;
             mMediaPlayer.start();
             startProgress();
         } catch (Exception e) {
+            mPrepared = false;
             Log.e(TAG, "startPlay: " + url, e);
         }
     }
@@ -48,6 +53,10 @@ public class MediaPlayerManager {
     }
 
     public void continuePlay() {
+        if (!mPrepared) {
+            startPlay(mUrl);
+            return;
+        }
         mMediaPlayer.start();
         startProgress();
     }
