@@ -278,22 +278,22 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public void onAttachFragment(Fragment fragment) {
-        if (mHomeFragment != null) {
+        if (mHomeFragment == null) {
             if (fragment instanceof HomeFragment) {
                 mHomeFragment = (HomeFragment) fragment;
             }
         }
-        if (mCategoryFragment != null) {
+        if (mCategoryFragment == null) {
             if (fragment instanceof CategoryFragment) {
                 mCategoryFragment = (CategoryFragment) fragment;
             }
         }
-        if (mMessageFragment != null) {
+        if (mMessageFragment == null) {
             if (fragment instanceof MessageFragment) {
                 mMessageFragment = (MessageFragment) fragment;
             }
         }
-        if (mMineFragment != null) {
+        if (mMineFragment == null) {
             if (fragment instanceof MineFragment) {
                 mMineFragment = (MineFragment) fragment;
             }

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,7 +54,8 @@ public class MainActivityTest {
         String ryUserId = api.getUserInfo().execute().body().getData().getRy_userId();
         RongIMClient.getInstance().disconnect();
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         Intent service = shadowOf(main).getNextStartedService();
         assertEquals(CloudService.class.getName(), service.getComponent().getClassName());
         Robolectric.buildService(CloudService.class, service).create().startCommand(0, 1);
@@ -67,6 +69,10 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(List.of(fragments[i]), shownTabs(main));
         }
+        // A recreated activity takes back the restored tabs instead of adding a second set.
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of(HomeFragment.class), shownTabs(controller.get()));
     }
 
     @Test
