@@ -146,7 +146,7 @@ public class AddAccountActivity extends BaseActivity implements View.OnClickList
             @Override
             public void onResponse(Call<AddAccount> call, Response<AddAccount> response) {
                 int responseCode = response.code();
-                String responseMsg = response.body().getMsg();
+                String responseMsg = response.body() != null ? response.body().getMsg() : response.message();
 
                 // HTTP 200 alone is not success. The body's code must also be 1.
                 if (responseCode == 200) {
