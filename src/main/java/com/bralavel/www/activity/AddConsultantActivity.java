@@ -117,10 +117,9 @@ public class AddConsultantActivity extends BaseActivity {
                             addConsultant.setService_num(data.optInt("service_num"));
                             // status is read from the nested rongCloudUser object, not the item
                             // itself.
-                            addConsultant.setStatus(rongCloudUser.optInt("status"));
+                            addConsultant.setStatus(rongCloudUser != null ? rongCloudUser.optInt("status") : 0);
                             addConsultant.setIs_follow(data.optInt("is_follow"));
 
-                            Collections.reverse(mDataList);
                             mDataList.add(addConsultant);
                             mAdapter.setData(mDataList);
                         }

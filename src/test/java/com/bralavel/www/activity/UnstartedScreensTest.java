@@ -1,6 +1,7 @@
 package com.bralavel.www.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -30,6 +31,7 @@ import static com.bralavel.www.ConsultUi.row;
 import static com.bralavel.www.ConsultUi.started;
 import static com.bralavel.www.ConsultUi.untilToast;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 /** Screens nothing in the app starts, run with the extras their code reads. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +71,9 @@ public class UnstartedScreensTest {
         for (int i = 0; i < names.length; i++) {
             ids.put(names[i], i + 1);
         }
+        assertEquals(Arrays.asList(names), names(add.mRvContentList, R.id.item_add_consultant_text_name));
+        // the follow label of a counsellor not followed stays readable on its white button
+        assertNotEquals(Color.WHITE, ((TextView) row(add.mRvContentList, 0).findViewById(R.id.item_add_consultant_text_follow)).getCurrentTextColor());
         String first = ((TextView) row(add.mRvContentList, 0).findViewById(R.id.item_add_consultant_text_name)).getText().toString();
         row(add.mRvContentList, 0).performClick();
         assertEquals((int) ids.get(first), started(add, ConsultingDetailsActivity.class).getIntExtra("key_consultant_id", 0));
