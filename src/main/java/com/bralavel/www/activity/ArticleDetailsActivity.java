@@ -87,10 +87,10 @@ public class ArticleDetailsActivity extends BaseActivity {
                     @Override
                     public void onResponse(@NonNull Call<KnowledgeContent> call, @NonNull Response<KnowledgeContent> response) {
                         int code = response.code();
-                        final String msg = Objects.requireNonNull(response.body()).getMsg();
+                        final String msg = response.body() != null ? response.body().getMsg() : response.message();
                         if (code == 200) {
                             RichText.from(Objects.requireNonNull(response.body()).getData())
-                                    .bind(this)
+                                    .bind(ArticleDetailsActivity.this)
                                     .showBorder(false)
                                     .size(Integer.MAX_VALUE, Integer.MIN_VALUE)
                                     .imageClick(new OnImageClickListener() {
@@ -125,4 +125,9 @@ public class ArticleDetailsActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        RichText.clear(this);
+        super.onDestroy();
+    }
 }
