@@ -80,7 +80,7 @@ public class BillDetailsActivity extends BaseActivity {
                     @Override
                     public void onResponse(@NonNull Call<BillDetails> call, @NonNull Response<BillDetails> response) {
                         int code = response.code();
-                        final String msg = Objects.requireNonNull(response.body()).getMsg();
+                        final String msg = response.body() != null ? response.body().getMsg() : response.message();
                         if (code == 200) {
                             BillDetails details = response.body();
                             if (Objects.requireNonNull(details).getCode() != 1) {
