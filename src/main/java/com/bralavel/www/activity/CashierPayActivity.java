@@ -108,7 +108,7 @@ public class CashierPayActivity extends BaseActivity {
                     @Override
                     public void onResponse(@NonNull Call<AliPayModel> call, @NonNull Response<AliPayModel> response) {
                         int code = response.code();
-                        final String msg = Objects.requireNonNull(response.body()).getMsg();
+                        final String msg = response.body() != null ? response.body().getMsg() : response.message();
                         if (code == 200) {
                             AliPayModel model = response.body();
                             if (Objects.requireNonNull(model).getCode() != 1) {
