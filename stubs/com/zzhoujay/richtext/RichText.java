@@ -55,6 +55,12 @@ public final class RichText {
     }
 
     /**
+     * Releases what was bound to the tag; nothing is cached here.
+     */
+    public static void clear(Object tag) {
+    }
+
+    /**
      * Images get no border either way.
      */
     public RichText showBorder(boolean showBorder) {

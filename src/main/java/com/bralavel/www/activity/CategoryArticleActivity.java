@@ -67,4 +67,10 @@ public class CategoryArticleActivity extends BaseActivity {
     protected int getLayoutResId() {
         return R.layout.activity_category_article;
     }
+
+    @Override
+    protected void onDestroy() {
+        RichText.clear(this);
+        super.onDestroy();
+    }
 }
