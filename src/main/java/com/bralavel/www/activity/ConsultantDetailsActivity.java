@@ -251,7 +251,7 @@ public class ConsultantDetailsActivity extends BaseActivity implements ServiceTy
 
       @Override
       public void onFailure(Call<Follow> call, Throwable t) {
-
+        toast("Follow" + t.getMessage());
       }
     });
   }
