@@ -106,6 +106,9 @@ public class ConsultingRecordActivity extends BaseActivity {
                 .addParams("modeltype", mModeltype).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                mEmptyView.setVisibility(View.VISIBLE);
+                mRvContentList.setVisibility(View.GONE);
+                toast("加载失败");
             }
 
             @Override
