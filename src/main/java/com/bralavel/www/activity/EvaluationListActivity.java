@@ -110,10 +110,12 @@ public class EvaluationListActivity extends BaseActivity {
                 }
             }
 
-            // Network failures leave the screen unchanged and show no message.
+            // Network failures show a message and the empty view in place of the grid.
             @Override
             public void onFailure(Call<EvaluationList> call, Throwable e) {
-
+                toast("网络请求失败，请稍后重试");
+                mEmptyView.setVisibility(View.VISIBLE);
+                mRvContentList.setVisibility(View.GONE);
             }
         });
     }
