@@ -107,9 +107,10 @@ public class FamilyActivity extends BaseActivity {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh resets to page 1 and empties the list before requesting. The adapter is
-                // only notified when the response arrives.
+                // notified of the cleared list at once, and again when the response arrives.
                 mPage = 1;
                 mDataList.clear();
+                mAdapter.notifyDataSetChanged();
                 // Ends the header animation 3000 ms from now at the latest; finishRefresh() after
                 // a parsed reply can end it sooner.
                 refreshLayout.finishRefresh(3000);
@@ -128,6 +129,15 @@ public class FamilyActivity extends BaseActivity {
         });
     }
 
+    private void finishWithError() {
+        if (mPage == 1) {
+            mSmartRefreshLayout.finishRefresh(false);
+        } else {
+            mPage--;
+            mSmartRefreshLayout.finishLoadMore(false);
+        }
+    }
+
     /**
      * Fetches one page of teachers for the category and appends them to mDataList.
      */
@@ -143,7 +153,8 @@ public class FamilyActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        toast("网络请求失败");
+                        finishWithError();
                     }
 
                     @Override
@@ -158,13 +169,15 @@ public class FamilyActivity extends BaseActivity {
                             // touched.
                             if (code != 1) {
                                 toast(msg);
+                                finishWithError();
                                 return;
                             }
 
                             // The teachers sit under data.data. If the outer data object is
-                            // missing, the reply is dropped silently.
+                            // missing, the load ends as failed.
                             JSONObject dataObject = rootObject.optJSONObject("data");
                             if (dataObject == null) {
+                                finishWithError();
                                 return;
                             }
                             JSONArray dataArray = dataObject.optJSONArray("data");
@@ -185,7 +198,7 @@ public class FamilyActivity extends BaseActivity {
                                     list.evaluate = object.optString("evaluate");
                                     list.practice_year = object.optString("practice_year");
                                     list.service_num = object.optInt("service_num");
-                                    list.status = userObject.optString("status");
+                                    list.status = userObject != null ? userObject.optString("status") : "";
                                     list.is_follow = object.optInt("is_follow");
                                     list.price_min = object.optString("price_min");
 
@@ -220,6 +233,7 @@ public class FamilyActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            finishWithError();
                         }
                     }
                 });
