@@ -550,11 +550,13 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 
 
                     }else {
+                        mWaitDialog.dismiss();
                         toast(upLoadFile.getMsg());
                         return;
                     }
 
                 }else {
+                    mWaitDialog.dismiss();
                     toast(message);
                     return;
                 }
@@ -562,6 +564,7 @@ public class FeedBackActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure(Call<UpLoadFile> call, Throwable t) {
+                mWaitDialog.dismiss();
                 toast("上传图片"+t.getMessage());
             }
         });
