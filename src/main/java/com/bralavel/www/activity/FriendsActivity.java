@@ -38,6 +38,8 @@ public class FriendsActivity extends BaseUiActivity implements ToastAction, View
     private String mUserPhoto;
     private String mUserName;
 
+    private Call<ShareFriends> mShareFriendsCall;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -78,9 +80,13 @@ public class FriendsActivity extends BaseUiActivity implements ToastAction, View
         Api api = retrofit.create(Api.class);
 
         Call<ShareFriends> shareFriendsCall = api.postShareFriends();
+        mShareFriendsCall = shareFriendsCall;
         shareFriendsCall.enqueue(new Callback<ShareFriends>() {
             @Override
             public void onResponse(Call<ShareFriends> call, Response<ShareFriends> response) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 int code = response.code();
                 // Retrofit gives a null body for non-2xx responses, so msg falls back to the HTTP
                 // status message.
@@ -105,6 +111,9 @@ public class FriendsActivity extends BaseUiActivity implements ToastAction, View
 
             @Override
             public void onFailure(Call<ShareFriends> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 // Covers network failures and response conversion errors.
                 toast("分享好友" + t.getMessage());
             }
@@ -136,6 +145,14 @@ public class FriendsActivity extends BaseUiActivity implements ToastAction, View
     public void onBackPressed() {
         super.onBackPressed();
         overridePendingTransition(R.anim.slide_in_from_left, R.anim.slide_out_from_right);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mShareFriendsCall != null) {
+            mShareFriendsCall.cancel();
+        }
+        super.onDestroy();
     }
 
 }
