@@ -122,6 +122,7 @@ public class GroupOrderActivity extends BaseActivity {
                     textView.setTextColor(getResources().getColor(R.color.color46AAFF));
                     // 取消订单
                     holder.setVisibility(R.id.item_group_all_text_cancel, View.GONE);
+                    holder.setVisibility(R.id.item_group_all_text_conversation, View.GONE);
                     // 待接单：取消订单
                     holder.setVisibility(R.id.item_group_all_text_complete, View.VISIBLE);
                     holder.setText(R.id.item_group_all_text_complete, "取消订单");
@@ -272,6 +273,7 @@ public class GroupOrderActivity extends BaseActivity {
                 // Cleared before the request because getGroupOrder only appends; without this, a
                 // refresh would duplicate every row.
                 mDataList.clear();
+                mAdapter.notifyDataSetChanged();
                 // Ends the refresh animation after at most 2000 ms whatever the response; the
                 // success path may end it sooner.
                 refreshLayout.finishRefresh(2000);
@@ -312,6 +314,10 @@ public class GroupOrderActivity extends BaseActivity {
                                 return;
                             }
                             toast(orderState.getMsg());
+                            mPage = 1;
+                            mDataList.clear();
+                            mAdapter.notifyDataSetChanged();
+                            getGroupOrder();
                         } else {
                             toast(msg);
                         }
@@ -344,6 +350,10 @@ public class GroupOrderActivity extends BaseActivity {
                                 return;
                             }
                             toast(orderState.getMsg());
+                            mPage = 1;
+                            mDataList.clear();
+                            mAdapter.notifyDataSetChanged();
+                            getGroupOrder();
                         } else {
                             toast(msg);
                         }
@@ -397,12 +407,18 @@ public class GroupOrderActivity extends BaseActivity {
                                 mSmartRefreshLayout.finishLoadMore();
                             }
                         } else {
+                            mWaitDialog.dismiss();
+                            mSmartRefreshLayout.finishRefresh();
+                            mSmartRefreshLayout.finishLoadMore();
                             toast(msg);
                         }
                     }
 
                     @Override
                     public void onFailure(Call<GroupOrder> call, Throwable t) {
+                        mWaitDialog.dismiss();
+                        mSmartRefreshLayout.finishRefresh();
+                        mSmartRefreshLayout.finishLoadMore();
                         toast("团辅订单" + t.getMessage());
                     }
                 });

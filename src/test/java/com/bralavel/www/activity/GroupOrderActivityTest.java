@@ -90,7 +90,9 @@ public class GroupOrderActivityTest {
 
         row.findViewById(R.id.item_group_all_text_complete).performClick();
         confirmAndToast("取消订单", "订单已取消");
-        refreshed(activity, 0, "已取消");
+        // the list reloads by itself
+        Screens.until(() -> count(activity.mRvContentList) == 1
+                && "已取消".equals(text(row(activity.mRvContentList, 0), R.id.item_group_all_text_state)));
     }
 
     @Test
