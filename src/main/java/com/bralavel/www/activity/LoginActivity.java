@@ -97,6 +97,12 @@ public class LoginActivity extends AppCompatActivity implements ToastAction {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        mTimeCount.cancel();
+        super.onDestroy();
+    }
+
     private void initView() {
         mTextTitle.setText("登录");
         mTextTitle.setVisibility(View.GONE);
