@@ -208,6 +208,9 @@ public class MeditationPlayActivity extends BaseUiActivity {
     }
 
     private void showWindow() {
+        if (mMusicPlayManager == null) {
+            return;
+        }
         // Total time is read from the player each time the window is shown.
         mTextMusicAll.setText(TimeUtils.formatDuring(mMusicPlayManager.getDuration()));
         //开启旋转动画
@@ -227,6 +230,9 @@ public class MeditationPlayActivity extends BaseUiActivity {
     void toClick(View view) {
         switch (view.getId()) {
             case R.id.meditation_play_img_play_state: {
+                if (mMusicPlayManager == null) {
+                    break;
+                }
                 //是否播放
                 if (mMusicPlayManager.isPlaying()) {
                     Logger.e("playUrl---> " + TimeUtils.formatDuring(mMusicPlayManager.getDuration()));

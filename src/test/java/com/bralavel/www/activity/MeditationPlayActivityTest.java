@@ -117,12 +117,13 @@ public class MeditationPlayActivityTest {
         assertTrue(player.getCurrentPosition() < 1000);
     }
 
-    /** An empty url only warns; a refused overlay leads to its settings page; cancel closes. */
+    /** An empty url only warns and play does nothing; a refused overlay leads to its settings page; cancel closes. */
     @Test
     public void emptyUrlWarnsAndARefusedOverlayOpensItsSettings() throws Exception {
         MeditationPlayActivity empty = open("", 90000);
         assertEquals("播放地址异常", ShadowToast.getTextOfLatestToast());
         assertEquals("", empty.mTextTitle.getText().toString());
+        click(empty.mImgPlayState);
 
         MeditationPlayActivity play = open(URL, 90000);
         ShadowSettings.setCanDrawOverlays(false);
