@@ -49,32 +49,45 @@ public class MusicPlayService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        synchronized (this) {
+            if (mTimer != null) {
+                mTimer.cancel();
+                mTimer = null;
+            }
+            mMediaPlayer.release();
+        }
     }
 
     class MusicControl extends Binder {
 
         public void play() {
-            // reset returns the player to idle so setDataSource can be called again after an
-            // earlier track.
-            mMediaPlayer.reset();
-            // The track URL must already be stored under "key_play_url" before play() is called.
-            String url = SpUtils.getInstance().getString("key_play_url", "");
-            Logger.e("MusicControl---> " + url);
-            mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            try {
-                mMediaPlayer.setDataSource(MusicPlayService.this, Uri.parse(url));
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-            try {
-                // prepare() is synchronous and blocks the calling thread until the source is
-                // ready.
-                mMediaPlayer.prepare();
-                mMediaPlayer.start();
-                // The timer starts after start(), so progress reports describe a playing track.
-                addTimer();
-            } catch (IOException e) {
-                e.printStackTrace();
+            // Held for the whole call so a timer tick never reads the player while it is reset
+            // or prepared.
+            synchronized (MusicPlayService.this) {
+                // reset returns the player to idle so setDataSource can be called again after an
+                // earlier track.
+                mMediaPlayer.reset();
+                // The track URL must already be stored under "key_play_url" before play() is
+                // called.
+                String url = SpUtils.getInstance().getString("key_play_url", "");
+                Logger.e("MusicControl---> " + url);
+                mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                try {
+                    mMediaPlayer.setDataSource(MusicPlayService.this, Uri.parse(url));
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    return;
+                }
+                try {
+                    // prepare() is synchronous and blocks the calling thread until the source is
+                    // ready.
+                    mMediaPlayer.prepare();
+                    mMediaPlayer.start();
+                    // The timer starts after start(), so progress reports describe a playing track.
+                    addTimer();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
 
@@ -89,12 +102,16 @@ public class MusicPlayService extends Service {
 
         public void stop() {
             //退出播放，释放播放器并停止计时
-            mMediaPlayer.stop();
-            mMediaPlayer.release();
+            synchronized (MusicPlayService.this) {
+                mMediaPlayer.stop();
+                mMediaPlayer.release();
+                mMediaPlayer = new MediaPlayer();
+            }
 
             try {
                 // mTimer is null if play() never reached addTimer; the catch absorbs that case.
                 mTimer.cancel();
+                mTimer = null;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -116,8 +133,17 @@ public class MusicPlayService extends Service {
                 @Override
                 public void run() {
                     // 通过handle将音频时长时间告知播放页面
-                    int int_duration = mMediaPlayer.getDuration();
-                    int int_seeking = mMediaPlayer.getCurrentPosition();
+                    int int_duration;
+                    int int_seeking;
+                    synchronized (MusicPlayService.this) {
+                        // A tick that was already running when onDestroy cancelled the timer must
+                        // not read the released player.
+                        if (mTimer == null) {
+                            return;
+                        }
+                        int_duration = mMediaPlayer.getDuration();
+                        int_seeking = mMediaPlayer.getCurrentPosition();
+                    }
                     // 创建消息
                     Message msg = SmallAudioPlayActivity.mHandler.obtainMessage();
                     Bundle bundle = new Bundle();
