@@ -91,6 +91,7 @@ public class OrderActivity extends BaseActivity {
         mViewPager.setAdapter(new OrderPagerAdapter(getSupportFragmentManager()));
 
         mTabLayout.setupWithViewPager(mViewPager);
+        mViewPager.setCurrentItem(mPos);
 
         // This must run after setupWithViewPager, because that call replaces the tabs.
         for (int i = 0; i < mTabLayout.getTabCount(); i++) {
