@@ -86,7 +86,8 @@ public class PrivacyPolicyActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int i) {
-
+                        e.printStackTrace();
+                        toast("网络请求失败，请稍后重试");
                     }
                 });
     }
@@ -129,7 +130,8 @@ public class PrivacyPolicyActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int i) {
-
+                        e.printStackTrace();
+                        toast("网络请求失败，请稍后重试");
                     }
                 });
     }
