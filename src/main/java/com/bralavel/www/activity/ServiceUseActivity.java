@@ -65,7 +65,7 @@ public class ServiceUseActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        toast("网络请求失败，请稍后重试");
                     }
 
                     @Override
@@ -102,7 +102,7 @@ public class ServiceUseActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        toast("网络请求失败，请稍后重试");
                     }
 
                     @Override
