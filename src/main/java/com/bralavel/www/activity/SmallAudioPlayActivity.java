@@ -49,7 +49,7 @@ public class SmallAudioPlayActivity extends AppCompatActivity implements View.On
     private RoundedImageView mImgPlayCover;
     /**
      * These views are static because the static mHandler updates them. Each new instance
-     * overwrites them, so updates always reach the most recently created screen.
+     * overwrites them, and the handler shows only that instance's updates until it is destroyed.
      */
     private static SeekBar mPlaySeekBar;
     private static TextView mTextStartTime;
@@ -61,6 +61,7 @@ public class SmallAudioPlayActivity extends AppCompatActivity implements View.On
      * True while the user has paused playback with the state button.
      */
     private boolean isPlayType = false; // 是否处于暂停状态
+    private boolean isPrepared = false; // 是否已准备好，之前 pause/start/seekTo/stop 均不可调用
 
     private WindowManager.LayoutParams mPlayParams;
 
@@ -92,6 +93,12 @@ public class SmallAudioPlayActivity extends AppCompatActivity implements View.On
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // Views are cleared when their screen is destroyed, and updates from another
+            // instance's timer are ignored.
+            if (mPlaySeekBar == null || (msg.obj instanceof View
+                    && ((View) msg.obj).getRootView() != mPlaySeekBar.getRootView())) {
+                return;
+            }
             Bundle bundle = msg.getData();
             // Missing keys read as 0, which shows "00:00".
             int durationTime = bundle.getInt("duration");
@@ -163,8 +170,8 @@ public class SmallAudioPlayActivity extends AppCompatActivity implements View.On
                 .into(mImgPlayCover);
 
 
-        // play() runs synchronously here. prepare() blocks the main thread until the stream is
-        // ready.
+        // play() prepares the stream in the background and returns at once. Playback starts
+        // when the stream is ready, unless the user has paused before that.
         mMediaPlayer = new MediaPlayer();
         // 开始播放
         play();
@@ -182,14 +189,17 @@ public class SmallAudioPlayActivity extends AppCompatActivity implements View.On
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                // Playback is paused while dragging and resumed when the finger lifts.
+                // Playback is paused while dragging and resumed when the finger lifts, unless
+                // the user had paused it.
                 pause();
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 try {
-                    resume();
+                    if (!isPlayType) {
+                        resume();
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -274,7 +284,9 @@ public class SmallAudioPlayActivity extends AppCompatActivity implements View.On
     }
 
     private void hideWindow() {
-        mMediaPlayer.pause();
+        pause();
+        isPlayType = true;
+        mImgPlayState.setImageResource(R.drawable.ic_play_music_play);
 
         mObjAnimMusic.pause();
         WindowHelper.getInstance().hideView(mWindowView);
@@ -308,6 +320,14 @@ public class SmallAudioPlayActivity extends AppCompatActivity implements View.On
     @Override
     protected void onDestroy() {
         // 退出界面，资源释放
+        if (mWindowView.getParent() != null) {
+            hideWindow();
+        }
+        if (mPlaySeekBar != null && mPlaySeekBar.getRootView() == mImgPlayState.getRootView()) {
+            mPlaySeekBar = null;
+            mTextStartTime = null;
+            mTextEndTime = null;
+        }
         stop();
         super.onDestroy();
     }
@@ -325,16 +345,22 @@ public class SmallAudioPlayActivity extends AppCompatActivity implements View.On
             mMediaPlayer.setDataSource(SmallAudioPlayActivity.this, Uri.parse(playUrl));
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         try {
-            // The timer starts only after start() succeeds, so mTimer stays null if prepare()
-            // throws.
-            mMediaPlayer.prepare();
-            mMediaPlayer.start();
+            // The timer starts only after the stream is prepared, so mTimer stays null if
+            // preparation fails. Playback starts only if the user did not pause while preparing.
+            mMediaPlayer.setOnPreparedListener(mp -> {
+                isPrepared = true;
+                if (!isPlayType) {
+                    mp.start();
+                }
 
-            // 定时器
-            addTimer();
-        } catch (IOException e) {
+                // 定时器
+                addTimer();
+            });
+            mMediaPlayer.prepareAsync();
+        } catch (IllegalStateException e) {
             e.printStackTrace();
         }
     }
@@ -350,14 +376,18 @@ public class SmallAudioPlayActivity extends AppCompatActivity implements View.On
      * 暂停播放
      */
     public void pause() {
-        mMediaPlayer.pause();
+        if (isPrepared) {
+            mMediaPlayer.pause();
+        }
     }
 
     /**
      * 继续播放
      */
     public void resume() {
-        mMediaPlayer.start();
+        if (isPrepared) {
+            mMediaPlayer.start();
+        }
     }
 
     /**
@@ -365,7 +395,9 @@ public class SmallAudioPlayActivity extends AppCompatActivity implements View.On
      */
     public void stop() {
         // 停止
-        mMediaPlayer.stop();
+        if (isPrepared) {
+            mMediaPlayer.stop();
+        }
         // 释放
         mMediaPlayer.release();
         // mTimer is null when playback never started. The resulting exception is caught here.
@@ -377,7 +409,9 @@ public class SmallAudioPlayActivity extends AppCompatActivity implements View.On
     }
 
     public void seekTo(int progress) {
-        mMediaPlayer.seekTo(progress);
+        if (isPrepared) {
+            mMediaPlayer.seekTo(progress);
+        }
     }
 
     /**
@@ -401,10 +435,18 @@ public class SmallAudioPlayActivity extends AppCompatActivity implements View.On
                 public void run() {
                     // This runs on the Timer thread. The values are posted to mHandler so views
                     // are touched only on the handler's thread.
-                    int durationTime = mMediaPlayer.getDuration();
-                    int currentPositionTime = mMediaPlayer.getCurrentPosition();
+                    int durationTime;
+                    int currentPositionTime;
+                    try {
+                        durationTime = mMediaPlayer.getDuration();
+                        currentPositionTime = mMediaPlayer.getCurrentPosition();
+                    } catch (IllegalStateException e) {
+                        // The player was released; stop() cancels this timer.
+                        return;
+                    }
 
                     Message message = mHandler.obtainMessage();
+                    message.obj = mImgPlayState;
                     Bundle bundle = new Bundle();
                     bundle.putInt("duration", durationTime);
                     bundle.putInt("currentPosition", currentPositionTime);
