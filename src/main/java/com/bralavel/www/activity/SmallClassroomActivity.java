@@ -99,7 +99,7 @@ public class SmallClassroomActivity extends BaseActivity {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                onLoadFailed();
             }
 
             @Override
@@ -108,9 +108,11 @@ public class SmallClassroomActivity extends BaseActivity {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.optInt("code");
                     String msg = jsonObject.optString("msg");
-                    // Any code other than 1 counts as failure. The message is shown, the list is
-                    // left as it was, and the refresh or load-more indicator is not finished.
+                    // Any code other than 1 counts as failure. The list is left as it was, the
+                    // indicator is finished, a load-more page is stepped back, and the server's
+                    // message is shown after the generic one.
                     if (code != 1) {
+                        onLoadFailed();
                         toast(msg);
                         return;
                     }
@@ -139,15 +141,27 @@ public class SmallClassroomActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    onLoadFailed();
                 }
             }
         });
+    }
+
+    private void onLoadFailed() {
+        if (mPage == 1) {
+            mSmartRefreshLayout.finishRefresh();
+        } else {
+            mPage--;
+            mSmartRefreshLayout.finishLoadMore();
+        }
+        toast("加载失败");
     }
 
     private void setPage() {
         mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             mPage = 1;
             mDataList.clear();
+            mVideoAdapter.notifyDataSetChanged();
             refreshLayout.finishRefresh(3000);
             getVideoList();
         });
