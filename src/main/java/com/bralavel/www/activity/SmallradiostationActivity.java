@@ -115,6 +115,7 @@ public class SmallradiostationActivity extends BaseActivity implements AudioAdap
                 // appends onto an empty list and does not repeat old rows.
                 mPage = 1;
                 mDataList.clear();
+                mAudioAdapter.notifyDataSetChanged();
                 // Schedules the header to close after 3000 ms even if no response arrives. A
                 // successful page-1 response may close it sooner.
                 refreshLayout.finishRefresh(3000);
@@ -130,6 +131,18 @@ public class SmallradiostationActivity extends BaseActivity implements AudioAdap
                 getAudioList();
             }
         });
+    }
+
+    private void onLoadFailed()
+    {
+        if (mPage > 1)
+        {
+            mPage--;
+            mSmartRefreshLayout.finishLoadMore(false);
+        } else
+        {
+            mSmartRefreshLayout.finishRefresh(false);
+        }
     }
 
     @OnClick({R.id.include_ll_left_back})
@@ -166,7 +179,7 @@ public class SmallradiostationActivity extends BaseActivity implements AudioAdap
                     @Override
                     public void onError(Call call, Exception e, int id)
                     {
-
+                        onLoadFailed();
                     }
 
                     @Override
@@ -213,10 +226,12 @@ public class SmallradiostationActivity extends BaseActivity implements AudioAdap
                             } else
                             {
                                 toast(msg);
+                                onLoadFailed();
                             }
                         } catch (JSONException e)
                         {
                             e.printStackTrace();
+                            onLoadFailed();
                         }
                     }
                 });
