@@ -17,6 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,7 +52,14 @@ public class SplashActivityTest {
         assertNull(shadowOf(first.get()).getNextStartedActivity());
 
         ActivityController<SplashActivity> second = Robolectric.buildActivity(SplashActivity.class);
-        assertNotSame(dialog, launch(second));
+        Dialog asked = launch(second);
+        assertNotSame(dialog, asked);
         assertNull(shadowOf(second.get()).getNextStartedActivity());
+
+        // left within the delay, the splash asks nothing more
+        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup();
+        left.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertSame(asked, ShadowDialog.getLatestDialog());
     }
 }
