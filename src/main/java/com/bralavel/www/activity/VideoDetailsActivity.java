@@ -31,6 +31,7 @@ import com.bralavel.www.utils.SizeUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -157,7 +158,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements ToastActi
                     @Override
                     public void onResponse(Call<VideoList> call, Response<VideoList> response) {
                         int code = response.code();
-                        String error_msg = response.body().getMsg();
+                        String error_msg = response.body() != null ? response.body().getMsg() : response.message();
                         if (code == 200) {
                             VideoList body = response.body();
                             String headImgUrl = body.getData().getCover();
@@ -173,18 +174,22 @@ public class VideoDetailsActivity extends AppCompatActivity implements ToastActi
                                 Glide.with(VideoDetailsActivity.this).load(headImgUrl).into(mImgPhoto);
                             }
                             mTextAuthor.setText(authorName);
+                            List<VideoList.DataBean.UnitBean.CourseBean> allCourses = new ArrayList<>();
                             for (int i = 0; i < body.getData().getUnit().size(); i++) {
                                 List<VideoList.DataBean.UnitBean.CourseBean> course = body.getData().getUnit().get(i).getCourse();
                                 if (course == null) {
                                     toast("数据解析错误!");
                                     return;
                                 }
-                                int videoCourseId = course.get(0).getId();
-                                String courseTitle = course.get(0).getTitle();
-                                mTextTitle.setText(courseTitle);
-                                getVideoContent(videoCourseId, courseTitle);
-                                mAdapter.setData(course);
+                                if (i == 0) {
+                                    int videoCourseId = course.get(0).getId();
+                                    String courseTitle = course.get(0).getTitle();
+                                    mTextTitle.setText(courseTitle);
+                                    getVideoContent(videoCourseId, courseTitle);
+                                }
+                                allCourses.addAll(course);
                             }
+                            mAdapter.setData(allCourses);
                         } else {
                             toast(error_msg);
                         }
@@ -208,7 +213,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements ToastActi
                     @Override
                     public void onResponse(Call<VideoContent> call, Response<VideoContent> response) {
                         int code = response.code();
-                        String error_msg = response.body().getMsg();
+                        String error_msg = response.body() != null ? response.body().getMsg() : response.message();
                         if (code == 200) {
                             VideoContent body = response.body();
                             String mUrl = body.getData().getPlayURL();
