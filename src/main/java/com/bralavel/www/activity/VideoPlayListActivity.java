@@ -91,7 +91,7 @@ public class VideoPlayListActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        toast("加载失败，请稍后重试");
                     }
 
                     @Override
