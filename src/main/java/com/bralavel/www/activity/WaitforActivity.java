@@ -64,7 +64,7 @@ public class WaitforActivity extends BaseActivity {
                     @Override
                     public void onResponse(Call<CreateOrder> call, Response<CreateOrder> response) {
                         int code = response.code();
-                        String error_msg = response.body().getMsg();
+                        String error_msg = response.body() != null ? response.body().getMsg() : response.message();
                         if (code == 200) {
                             CreateOrder body = response.body();
                             if (body.getCode() != 1) {
