@@ -156,6 +156,10 @@ public class WithdrawalAccountActivity extends BaseActivity {
                             mAdapter.notifyItemRemoved(position);
                             mAdapter.notifyItemRangeChanged(position, mDataList.size());
                             mDataList.remove(position);
+                            if (mDataList.isEmpty()) {
+                                mEmptyView.setVisibility(View.VISIBLE);
+                                mRvContentList.setVisibility(View.GONE);
+                            }
                         }else{
                             toast(msg);
                         }

@@ -70,6 +70,12 @@ public class WithdrawalAccountActivityTest {
         List<WithdrawalAccount.DataBean> left = MineFixtures.api().postWithdrawalAccount().execute().body().getData();
         assertEquals(1, left.size());
         assertEquals("WECHAT", left.get(0).getBankCode());
+
+        // Deleting the last account shows the empty view.
+        row(accounts.mRvContentList, 0).findViewById(R.id.item_account_text_delete).performClick();
+        SettingsActivityTest.confirm();
+        Screens.until(() -> accounts.mRvContentList.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, accounts.mEmptyView.getVisibility());
     }
 
     @Test
