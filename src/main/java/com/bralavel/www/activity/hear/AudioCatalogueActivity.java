@@ -78,10 +78,10 @@ public class AudioCatalogueActivity extends BaseActivity implements ToastAction 
                 .addParams("id", String.valueOf(mAudioId))
                 .build()
                 .execute(new StringCallback() {
-                    // Request errors are ignored. The list stays empty and no message is shown.
+                    // On a request error the list stays empty and a message is shown.
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        toast("网络请求失败，请稍后重试");
                     }
 
                     @Override
