@@ -111,22 +111,25 @@ public class GroupContentDetailsActivity extends BaseActivity {
                         toast(groupContentDetails.getMsg());
                         return;
                     }
-                    // Walks every unit and every course inside it. Each course's content is
-                    // rendered into the same mTextContent view.
+                    // Walks every unit and every course inside it. All courses' content is
+                    // joined and rendered into the mTextContent view.
                     List<GroupContentDetails.DataBean.UnitBean> unit = groupContentDetails.getData().getUnit();
+                    StringBuilder content = new StringBuilder();
                     for (int i = 0; i < unit.size(); i++) {
                         GroupContentDetails.DataBean.UnitBean unitBean = unit.get(i);
                         for (int j = 0; j < unitBean.getCourse().size(); j++) {
                             GroupContentDetails.DataBean.UnitBean.CourseBean courseBean = unitBean.getCourse().get(j);
-                            // Inside the anonymous Callback, this is the Callback object, so that
-                            // object is the tag RichText binds to.
-                            RichText.from(courseBean.getContent()).bind(this)
-                                    .showBorder(false)
-                                    .size(Integer.MAX_VALUE, Integer.MIN_VALUE)
-                                    .into(mTextContent);
+                            if (courseBean.getContent() != null) {
+                                content.append(courseBean.getContent());
+                            }
 
                         }
                     }
+                    // The activity is the tag RichText binds to, and it is cleared in onDestroy.
+                    RichText.from(content.toString()).bind(GroupContentDetailsActivity.this)
+                            .showBorder(false)
+                            .size(Integer.MAX_VALUE, Integer.MIN_VALUE)
+                            .into(mTextContent);
 
                 } else {
                     toast(msg);
@@ -135,8 +138,14 @@ public class GroupContentDetailsActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<GroupContentDetails> call, Throwable t) {
-
+                toast(t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        RichText.clear(this);
+        super.onDestroy();
     }
 }

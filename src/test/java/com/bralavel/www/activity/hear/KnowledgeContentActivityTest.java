@@ -22,6 +22,7 @@ import static com.bralavel.www.CourseScreens.next;
 import static com.bralavel.www.CourseScreens.row;
 import static com.bralavel.www.CourseScreens.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeContentActivityTest {
@@ -53,6 +54,12 @@ public class KnowledgeContentActivityTest {
         assertEquals("团队心理建设", text(article.mTextArticleTitle));
         assertEquals("林静", text(article.mTextUserName));
         Screens.until(() -> text(article.mTextContent).contains("心理安全感让成员敢于表达与试错。"));
+
+        // an article of two courses shows both
+        Intent twoCourses = new Intent().putExtra("key_knowled_id", 301);
+        GroupContentDetailsActivity anxiety = Robolectric.buildActivity(GroupContentDetailsActivity.class, twoCourses).setup().get();
+        Screens.until(() -> text(anxiety.mTextContent).contains("规律作息"));
+        assertTrue(text(anxiety.mTextContent).contains("焦虑是一种常见的情绪反应"));
     }
 
     @Test
