@@ -101,8 +101,8 @@ public class GroupCounselingActivity extends BaseActivity implements SwipeRefres
      * 获取列表数据
      */
     private void setGroupList() {
-        // Shows the spinner for the initial load as well as pull-to-refresh. It is hidden when an
-        // HTTP 200 response arrives.
+        // Shows the spinner for the initial load as well as pull-to-refresh. It is hidden when the
+        // request completes.
         mSwipeRefreshLayout.setRefreshing(true);
         Api api = RetrofitManager.getInstance().getRetrofit().create(Api.class);
         Call<GroupCounseling> call = api.getGroupCounseling(mModelType, mPage, mType);
@@ -120,13 +120,15 @@ public class GroupCounselingActivity extends BaseActivity implements SwipeRefres
                         mAdapter.setData(groupCounseling);
                     }
                 } else {
+                    mSwipeRefreshLayout.setRefreshing(false);
                     toast(msg);
                 }
             }
 
             @Override
             public void onFailure(Call<GroupCounseling> call, Throwable t) {
-
+                mSwipeRefreshLayout.setRefreshing(false);
+                toast(t.getMessage());
             }
         });
     }
