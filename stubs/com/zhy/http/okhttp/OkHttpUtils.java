@@ -20,6 +20,27 @@ import okhttp3.Response;
 public class OkHttpUtils {
 
     private static final OkHttpClient CLIENT = new OkHttpClient();
+    private static final OkHttpUtils INSTANCE = new OkHttpUtils();
+
+    public static OkHttpUtils getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Cancels the queued and running requests built with this tag; their callbacks get onError.
+     */
+    public void cancelTag(Object tag) {
+        for (Call call : CLIENT.dispatcher().queuedCalls()) {
+            if (tag.equals(call.request().tag())) {
+                call.cancel();
+            }
+        }
+        for (Call call : CLIENT.dispatcher().runningCalls()) {
+            if (tag.equals(call.request().tag())) {
+                call.cancel();
+            }
+        }
+    }
 
     public static PostFormBuilder post() {
         return new PostFormBuilder();
@@ -27,11 +48,17 @@ public class OkHttpUtils {
 
     public static class PostFormBuilder {
         private String mUrl;
+        private Object mTag;
         private final Map<String, String> mHeaders = new LinkedHashMap<>();
         private final Map<String, String> mParams = new LinkedHashMap<>();
 
         public PostFormBuilder url(String url) {
             mUrl = url;
+            return this;
+        }
+
+        public PostFormBuilder tag(Object tag) {
+            mTag = tag;
             return this;
         }
 
@@ -50,7 +77,7 @@ public class OkHttpUtils {
             for (Map.Entry<String, String> e : mParams.entrySet()) {
                 form.add(e.getKey(), e.getValue() == null ? "" : e.getValue());
             }
-            Request.Builder request = new Request.Builder().url(mUrl).post(form.build());
+            Request.Builder request = new Request.Builder().url(mUrl).tag(mTag).post(form.build());
             for (Map.Entry<String, String> e : mHeaders.entrySet()) {
                 request.addHeader(e.getKey(), e.getValue() == null ? "" : e.getValue());
             }

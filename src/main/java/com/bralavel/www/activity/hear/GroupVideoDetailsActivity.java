@@ -76,6 +76,7 @@ public class GroupVideoDetailsActivity extends AppCompatActivity implements Toas
     private String mCover, mVideoUserPhoto, mVIdeoAuthor, mVideoTitle, mVideoContentDesc;
     private List<GroupVideoList> mDataList = new ArrayList<>();
     private GroupVideoListAdapter mAdapter;
+    private retrofit2.Call<VideoContent> mPlayCall;
 
     /**
      * setContentView must run before ButterKnife.bind so the views exist, and bind must run before
@@ -118,7 +119,7 @@ public class GroupVideoDetailsActivity extends AppCompatActivity implements Toas
     private void getVideoList() {
         // The token is read from SpUtils and is an empty string when none is stored; the id goes
         // out as a string form parameter.
-        OkHttpUtils.post().url("https://api.counsel-app.example/api/yalimedia/course/info").addHeader("token", SpUtils.getInstance().getString("key_user_token", "")).addParams("id", String.valueOf(mVideoId)).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://api.counsel-app.example/api/yalimedia/course/info").tag(this).addHeader("token", SpUtils.getInstance().getString("key_user_token", "")).addParams("id", String.valueOf(mVideoId)).build().execute(new StringCallback() {
             @Override
             public void onResponse(String response, int id) {
                 try {
@@ -149,7 +150,9 @@ public class GroupVideoDetailsActivity extends AppCompatActivity implements Toas
 
                                 //课程内容列表：course_id
                                 //课程视频播放
-                                setPlayContent(groupVideoList.getId(), groupVideoList.getTitle());
+                                if (mDataList.isEmpty()) {
+                                    setPlayContent(groupVideoList.getId(), groupVideoList.getTitle());
+                                }
 
                                 mAdapter = new GroupVideoListAdapter(mVideoTitle, mVideoContentDesc, mCover);
                                 mRvContentList.setAdapter(mAdapter);
@@ -167,25 +170,28 @@ public class GroupVideoDetailsActivity extends AppCompatActivity implements Toas
                 }
             }
 
-            // Network errors are ignored, so nothing on screen changes.
+            // Network errors are shown as a toast unless the request was cancelled.
             @Override
             public void onError(Call call, Exception e, int id){
-
+                if (!call.isCanceled()) {
+                    toast(String.valueOf(e.getMessage()));
+                }
             }
         });
     }
 
     //课程详细内容
     private void setPlayContent(int courseId, String videoTitle) {
-        // Fetches the play address for one course. On HTTP 200 it replaces the player URL,
+        // Fetches the play address for one course. On HTTP 200 with data it replaces the player URL,
         // attaches a new controller titled with the course title and starts playback.
-        RetrofitManager.getInstance().getRetrofit().create(Api.class).getVideoContent(courseId).enqueue(new Callback<VideoContent>() {
+        mPlayCall = RetrofitManager.getInstance().getRetrofit().create(Api.class).getVideoContent(courseId);
+        mPlayCall.enqueue(new Callback<VideoContent>() {
             @Override
             public void onResponse(retrofit2.Call<VideoContent> call, Response<VideoContent> response){
                 int code = response.code();
                 // Uses the body's msg when there is a body, otherwise the HTTP status message.
                 String msg = response.body() != null ? response.body().getMsg() : response.message();
-                if(code == 200) {
+                if(code == 200 && response.body() != null && response.body().getData() != null) {
                     String playURL = response.body().getData().getPlayURL();
                     mPlayerView.setUrl(playURL);
                     StandardVideoController controller = new StandardVideoController(GroupVideoDetailsActivity.this);
@@ -199,7 +205,9 @@ public class GroupVideoDetailsActivity extends AppCompatActivity implements Toas
 
             @Override
             public void onFailure(retrofit2.Call<VideoContent> call, Throwable t){
-
+                if (!call.isCanceled()) {
+                    toast(String.valueOf(t.getMessage()));
+                }
             }
         });
     }
@@ -235,6 +243,10 @@ public class GroupVideoDetailsActivity extends AppCompatActivity implements Toas
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        OkHttpUtils.getInstance().cancelTag(this);
+        if (mPlayCall != null) {
+            mPlayCall.cancel();
+        }
         mPlayerView.release();
     }
 
