@@ -110,8 +110,9 @@ public class HearAssistanceActivity extends BaseActivity {
                     if(code == 1) {
                         JSONObject jsonObject = object.optJSONObject("data");
                         // With no data object, the method returns before notifying the adapter or
-                        // finishing the refresh or load-more indicator.
+                        // finishing the refresh indicator; a load-more is rolled back and its footer finished.
                         if(jsonObject == null) {
+                            failLoadMore();
                             return;
                         }
                         // The nested "data" array holds one page of teachers. An empty or missing
@@ -130,7 +131,7 @@ public class HearAssistanceActivity extends BaseActivity {
                                 characterList.evaluate = dataObject.optString("evaluate");
                                 characterList.practice_year = dataObject.optString("practice_year");
                                 characterList.service_num = dataObject.optInt("service_num");
-                                characterList.status = userObject.optString("status");
+                                characterList.status = userObject != null ? userObject.optString("status") : "";
                                 characterList.is_follow = dataObject.optInt("is_follow");
                                 characterList.price_min = dataObject.optString("price_min");
                                 JSONArray typeListArray = dataObject.optJSONArray("type_list");
@@ -154,9 +155,10 @@ public class HearAssistanceActivity extends BaseActivity {
                             }
                         }
                     }else {
-                        // Returns before the indicator is finished. For a refresh, the header
+                        // A load-more is rolled back and its footer finished. For a refresh, the header
                         // still closes through the 3000 ms delay set in onRefresh.
                         toast(msg);
+                        failLoadMore();
                         return;
                     }
                     mAdapter.notifyDataSetChanged();
@@ -168,14 +170,22 @@ public class HearAssistanceActivity extends BaseActivity {
                     }
                 }catch (JSONException e){
                     e.printStackTrace();
+                    failLoadMore();
                 }
             }
 
             @Override
             public void onError(Call call, Exception e, int id){
-
+                failLoadMore();
             }
         });
+    }
+
+    private void failLoadMore() {
+        if (mPage > 1) {
+            mPage--;
+            mSmartRefreshLayout.finishLoadMore(false);
+        }
     }
 
     /**
@@ -190,6 +200,7 @@ public class HearAssistanceActivity extends BaseActivity {
                 // page replaces the old rows instead of adding to them.
                 mPage = 1;
                 mDataList.clear();
+                mAdapter.notifyDataSetChanged();
                 // Closes the header after 3 s even if no response ever arrives.
                 refreshLayout.finishRefresh(3000);
                 getTeacherList();
