@@ -119,7 +119,7 @@ public class IndividualCaseActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        finishWithFailure();
                     }
 
                     @Override
@@ -133,6 +133,7 @@ public class IndividualCaseActivity extends BaseActivity {
                             if (code == 1) {
                                 JSONObject dataObj = jsonObject.optJSONObject("data");
                                 if (dataObj == null) {
+                                    finishWithFailure();
                                     return;
                                 }
                                 // The items of this page sit in data.data. If that array is absent
@@ -156,7 +157,7 @@ public class IndividualCaseActivity extends BaseActivity {
                                             characterListModel.service_num = obj.optInt("service_num");
                                             // Status is read from the nested rongCloudUser object,
                                             // not from the item itself.
-                                            characterListModel.status = rongCloudUserObj.optString("status");
+                                            characterListModel.status = rongCloudUserObj != null ? rongCloudUserObj.optString("status") : "";
                                             characterListModel.is_follow = obj.optInt("is_follow");
                                             characterListModel.price_min = obj.optString("price_min");
                                             // If type_list is absent or empty, typeListModel
@@ -186,13 +187,24 @@ public class IndividualCaseActivity extends BaseActivity {
                                 }
                             } else {
                                 toast(msg);
+                                finishWithFailure();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            finishWithFailure();
                         }
 
                     }
                 });
+    }
+
+    private void finishWithFailure() {
+        if (mPage == 1) {
+            mSmartRefreshLayout.finishRefresh(false);
+        } else {
+            mPage = mPage - 1;
+            mSmartRefreshLayout.finishLoadMore(false);
+        }
     }
 
     private void setPage() {
@@ -203,6 +215,7 @@ public class IndividualCaseActivity extends BaseActivity {
                 // refreshed list is rebuilt from page 1 alone.
                 mPage = 1;
                 mDataList.clear();
+                mAdapter.notifyDataSetChanged();
                 // Closes the refresh header after a 3000 ms delay, independent of when the
                 // response arrives.
                 refreshLayout.finishRefresh(3000);
