@@ -91,9 +91,9 @@ public class KnowledgeContentActivity extends BaseActivity {
             @Override
             public void onResponse(Call<GroupKnowledgeContent> call, Response<GroupKnowledgeContent> response) {
                 // Success needs both HTTP 200 and a body code of 1. If the status is not 200, the
-                // body's msg is toasted.
+                // body's msg, or the HTTP message when there is no body, is toasted.
                 int code = response.code();
-                String msg = response.body().getMsg();
+                String msg = response.body() != null ? response.body().getMsg() : response.message();
                 if (code == 200) {
                     GroupKnowledgeContent groupKnowledgeContent = response.body();
                     // When the body code is not 1, its msg is shown and no tabs or adapter are
@@ -110,14 +110,14 @@ public class KnowledgeContentActivity extends BaseActivity {
                             mTitleList.add(name);
                             mTabLayout.addTab(mTabLayout.newTab().setText(mTitleList.get(j)));
                         }
-                        // The pager keeps this many pages retained on each side of the current
-                        // one.
-                        mViewPager.setOffscreenPageLimit(mTitleList.size());
-                        mViewPager.setAdapter(new TitlePagerAdapter(getSupportFragmentManager()));
-                        // setupWithViewPager removes the existing tabs and rebuilds them from the
-                        // adapter's page titles.
-                        mTabLayout.setupWithViewPager(mViewPager);
                     }
+                    // The pager keeps this many pages retained on each side of the current
+                    // one.
+                    mViewPager.setOffscreenPageLimit(mTitleList.size());
+                    mViewPager.setAdapter(new TitlePagerAdapter(getSupportFragmentManager()));
+                    // setupWithViewPager removes the existing tabs and rebuilds them from the
+                    // adapter's page titles.
+                    mTabLayout.setupWithViewPager(mViewPager);
                 } else {
                     toast(msg);
                 }
@@ -125,7 +125,7 @@ public class KnowledgeContentActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<GroupKnowledgeContent> call, Throwable t) {
-
+                toast("网络请求失败");
             }
         });
     }
@@ -168,8 +168,8 @@ public class KnowledgeContentActivity extends BaseActivity {
         @Nullable
         @Override
         public CharSequence getPageTitle(int position) {
-            // mTitleList must hold at least as many entries as there are pages.
-            return mTitleList.get(position);
+            // A page past the end of mTitleList gets no title.
+            return position < mTitleList.size() ? mTitleList.get(position) : null;
         }
     }
 }
