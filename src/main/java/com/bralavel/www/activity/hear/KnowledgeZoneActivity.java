@@ -92,7 +92,7 @@ public class KnowledgeZoneActivity extends BaseActivity {
                 // Only the HTTP status is checked here; the body's own code is not consulted. On
                 // any other status, the body's msg is toasted.
                 int code = response.code();
-                String msg = response.body().getMsg();
+                String msg = response.body() != null ? response.body().getMsg() : response.message();
                 if (code == 200){
                     KnowledgeCategory knowledgeCategory = response.body();
                     // Child names from every category go into the single shared mTitleList.
@@ -130,7 +130,7 @@ public class KnowledgeZoneActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<KnowledgeCategory> call, Throwable t) {
-
+                toast("网络请求失败");
             }
         });
     }
@@ -177,7 +177,7 @@ public class KnowledgeZoneActivity extends BaseActivity {
         @Nullable
         @Override
         public CharSequence getPageTitle(int position) {
-            return mTitleList.get(position);
+            return position < mTitleList.size() ? mTitleList.get(position) : null;
         }
     }
 }
