@@ -121,7 +121,9 @@ public class KnowledgeArticleFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<GroupKnowledgeList> call, Throwable t) {
-
+                toast(t.getMessage() != null ? t.getMessage() : t.toString());
+                mEmptyView.setVisibility(View.VISIBLE);
+                mRvContentList.setVisibility(View.GONE);
             }
         });
     }
