@@ -110,7 +110,7 @@ public class KnowledgeVideoFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<GroupKnowledgeList> call, Throwable t) {
-
+                toast(t.getMessage() != null ? t.getMessage() : t.toString());
             }
         });
     }
