@@ -91,7 +91,7 @@ public class LawKnowledgeZoneActivity extends BaseActivity {
                 // This is the HTTP status, not a body code. Only 200 builds the tabs; anything
                 // else shows the body's msg.
                 int code = response.code();
-                String msg = response.body().getMsg();
+                String msg = response.body() != null ? response.body().getMsg() : response.message();
                 if (code == 200) {
                     KnowledgeCategory knowledgeCategory = response.body();
                     for (int j = 0; j < knowledgeCategory.getData().size(); j++) {
@@ -129,7 +129,7 @@ public class LawKnowledgeZoneActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<KnowledgeCategory> call, Throwable t) {
-
+                toast("网络请求失败");
             }
         });
     }
@@ -168,7 +168,7 @@ public class LawKnowledgeZoneActivity extends BaseActivity {
         @Nullable
         @Override
         public CharSequence getPageTitle(int position) {
-            return mTitleList.get(position);
+            return position < mTitleList.size() ? mTitleList.get(position) : null;
         }
     }
 }
