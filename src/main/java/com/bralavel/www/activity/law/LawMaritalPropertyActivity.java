@@ -101,8 +101,9 @@ public class LawMaritalPropertyActivity extends BaseActivity {
         // rather than adding to them.
         mPage = 1;
         mDataList.clear();
-        // Schedules the header to close after 3000 ms. This happens even though onError does
-        // nothing and a failed request never finishes the refresh itself.
+        mAdapter.notifyDataSetChanged();
+        // Schedules the header to close after 3000 ms. This happens even though a failed
+        // request never finishes the refresh itself.
         refreshLayout.finishRefresh(3000);
         loadList();
       }
@@ -118,6 +119,13 @@ public class LawMaritalPropertyActivity extends BaseActivity {
     });
   }
 
+  private void finishFailedLoadMore() {
+    if (mPage > 1) {
+      mPage--;
+      mSmartRefreshLayout.finishLoadMore(false);
+    }
+  }
+
   private void loadList() {
     OkHttpUtils
       .post()
@@ -130,7 +138,7 @@ public class LawMaritalPropertyActivity extends BaseActivity {
       .execute(new StringCallback() {
         @Override
         public void onError(Call call, Exception e, int id) {
-
+          finishFailedLoadMore();
         }
 
         @Override
@@ -144,11 +152,13 @@ public class LawMaritalPropertyActivity extends BaseActivity {
             // parsing.
             if (code != 1) {
               toast(msg);
+              finishFailedLoadMore();
               return;
             }
 
             JSONObject dataObject = jsonObject.optJSONObject("data");
             if (dataObject == null) {
+              finishFailedLoadMore();
               return;
             }
             // Rows sit under data.data. A missing or empty array still reaches
