@@ -78,7 +78,7 @@ public class LawMaritalPropertyAdapter extends RecyclerView.Adapter<LawMaritalPr
             // 离线
             holder.mViewState.setBackgroundResource(R.drawable.shape_grey_dot);
         }
-        // A null or empty tag list skips this setup and leaves the tag RecyclerView as it was.
+        // A null or empty tag list skips this setup and clears the tag RecyclerView's adapter.
         if (lawCharacterList.typeListModel != null && lawCharacterList.typeListModel.size() > 0) {
             // A new manager and adapter are built on every bind, because each row has its own tags
             // and lawyer id.
@@ -94,6 +94,8 @@ public class LawMaritalPropertyAdapter extends RecyclerView.Adapter<LawMaritalPr
             // The row's id is passed on, so a tag tap opens the same lawyer as a row tap.
             TypeTagsAdapter adapter = new TypeTagsAdapter(mContext, lawCharacterList.typeListModel, lawCharacterList.id, mCategoryId, mCategoryType);
             holder.mRvTypeTagsList.setAdapter(adapter);
+        } else {
+            holder.mRvTypeTagsList.setAdapter(null);
         }
 
         // The listener is replaced on each bind, so it always captures the item now shown in this
