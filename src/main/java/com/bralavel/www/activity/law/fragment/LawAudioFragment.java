@@ -34,7 +34,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Lists the audio items of one category, parsing the JSON response by hand. When a response has no
+ * Lists the audio items of one category, parsing the JSON response by hand. When the first page has no
  * items it shows an empty view instead of the list.
  */
 public class LawAudioFragment extends BaseFragment {
@@ -109,6 +109,7 @@ public class LawAudioFragment extends BaseFragment {
                 // The old items are dropped before page 1 is asked for, so the refreshed page
                 // replaces the list.
                 mDataList.clear();
+                mAudioAdapter.notifyDataSetChanged();
                 // The refresh header closes after a 3000 ms delay, whether or not the request has
                 // answered.
                 refreshLayout.finishRefresh(3000);
@@ -141,6 +142,12 @@ public class LawAudioFragment extends BaseFragment {
                     // Transport errors end here with no message and no change to the list.
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (mPage == 1) {
+                            mSmartRefreshLayout.finishRefresh(false);
+                        } else {
+                            mPage--;
+                            mSmartRefreshLayout.finishLoadMore(false);
+                        }
                     }
 
                     @Override
@@ -153,8 +160,8 @@ public class LawAudioFragment extends BaseFragment {
                             String msg = jsonObject.optString("msg");
                             if (code == 1) {
                                 JSONObject dataObject = jsonObject.optJSONObject("data");
-                                JSONArray dataArray = dataObject.optJSONArray("data");
-                                // A null or empty array shows the empty view. A non-empty one
+                                JSONArray dataArray = dataObject != null ? dataObject.optJSONArray("data") : null;
+                                // A null or empty first page shows the empty view. A non-empty one
                                 // shows the list again and hides the empty view.
                                 if (dataArray != null && dataArray.length() > 0) {
                                     mEmptyView.setVisibility(View.GONE);
@@ -179,15 +186,21 @@ public class LawAudioFragment extends BaseFragment {
                                     } else {
                                         mSmartRefreshLayout.finishLoadMore();
                                     }
+                                } else if (mPage > 1) {
+                                    mPage--;
+                                    mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                                 } else {
-                                    // An empty page hides the whole list, even when earlier pages
-                                    // had items.
+                                    // An empty first page hides the whole list.
                                     mEmptyView.setVisibility(View.VISIBLE);
                                     mTextmEmptyDesc.setText("还没有发布相关音频哦~");
                                     mRvContentList.setVisibility(View.GONE);
                                 }
                             } else {
                                 toast(msg);
+                                if (mPage > 1) {
+                                    mPage--;
+                                    mSmartRefreshLayout.finishLoadMore(false);
+                                }
                             }
                         } catch (JSONException e) {
                             // Malformed JSON is only logged. The list and the refresh state stay
