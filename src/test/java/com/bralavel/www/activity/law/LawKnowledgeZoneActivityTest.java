@@ -65,7 +65,7 @@ public class LawKnowledgeZoneActivityTest {
         int[] reloads = reloads(videos);
 
         ((SmartRefreshLayout) zone.findViewById(R.id.law_video_refresh_layout)).autoRefresh();
-        Screens.until(() -> reloads[0] == 1);
+        Screens.until(() -> reloads[0] == 2);
         assertEquals(1, rows(videos));
     }
 }

@@ -98,6 +98,7 @@ public class LawVideoFragment extends BaseFragment {
         mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             mPage = 1;
             mDataList.clear();
+            mVideoAdapter.notifyDataSetChanged();
             refreshLayout.finishRefresh(3000);
             getVideoList();
         });
@@ -119,6 +120,12 @@ public class LawVideoFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (mPage > 1) {
+                            mPage--;
+                            mSmartRefreshLayout.finishLoadMore(false);
+                        } else {
+                            mSmartRefreshLayout.finishRefresh(false);
+                        }
                     }
 
                     @Override
@@ -131,10 +138,10 @@ public class LawVideoFragment extends BaseFragment {
                             // missing, which leads to the toast branch.
                             if (code == 1) {
                                 JSONObject dataObject = jsonObject.optJSONObject("data");
-                                JSONArray dataArray = dataObject.optJSONArray("data");
+                                JSONArray dataArray = dataObject != null ? dataObject.optJSONArray("data") : null;
                                 // An empty array adds nothing but still notifies the adapter and
                                 // closes the refresh state.
-                                for (int i = 0; i < dataArray.length(); i++) {
+                                for (int i = 0; dataArray != null && i < dataArray.length(); i++) {
                                     // Fields missing from an item become 0 or an empty string
                                     // through optInt and optString.
                                     JSONObject object = dataArray.optJSONObject(i);
@@ -156,6 +163,10 @@ public class LawVideoFragment extends BaseFragment {
                                 }
                             } else {
                                 toast(msg);
+                                if (mPage > 1) {
+                                    mPage--;
+                                    mSmartRefreshLayout.finishLoadMore(false);
+                                }
                             }
                         } catch (JSONException e) {
                             // Malformed JSON is only logged. The list stays as it was.
