@@ -120,18 +120,19 @@ public class AddConsultantAdapter extends RecyclerView.Adapter<AddConsultantAdap
 
             mTextEvaluate.setText(spannableString2);
 
-            // Status 0 gives a green dot and 1 a grey one. Any other value leaves the background
-            // as it was, which in a recycled holder is the previous row's.
+            // Status 0 gives a green dot and 1 a grey one. Any other value clears the dot.
             if (data.getStatus() == 0){
                 mViewState.setBackgroundResource(R.drawable.shape_green_dot);
             }else if (data.getStatus() == 1){
                 mViewState.setBackgroundResource(R.drawable.shape_grey_dot);
+            }else {
+                mViewState.setBackgroundResource(0);
             }
 
             //是否已关注：0未关注 1已关注
             if (data.getIs_follow() == 0){
                 mTextFollow.setText("关注");
-                mTextFollow.setTextColor(Color.parseColor("#FFFFFF"));
+                mTextFollow.setTextColor(itemView.getResources().getColor(R.color.color333333));
                 mTextFollow.setBackgroundResource(R.color.colorWhite);
             }else if (data.getIs_follow() == 1){
                 mTextFollow.setText("已关注");
