@@ -54,6 +54,9 @@ public class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.ViewHolder> 
         });
 
         holder.itemView.setOnClickListener(v -> {
+            if (mOnAudioItemClickListener != null){
+                mOnAudioItemClickListener.onAudioItemClick(data);
+            }
             // The cover extra is the raw getCover value, not the getCoverPath form used for the
             // image.
             Intent intent = new Intent(holder.itemView.getContext(), AudioCatalogueActivity.class);
