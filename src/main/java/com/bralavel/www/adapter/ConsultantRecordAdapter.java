@@ -71,6 +71,8 @@ public class ConsultantRecordAdapter extends RecyclerView.Adapter<ConsultantReco
             holder.mRvTypeTagsList.setLayoutManager(manager);
             TypeTagsAdapter adapter = new TypeTagsAdapter(mContext, data.typeListModel);
             holder.mRvTypeTagsList.setAdapter(adapter);
+        } else {
+            holder.mRvTypeTagsList.setAdapter(null);
         }
     }
 
