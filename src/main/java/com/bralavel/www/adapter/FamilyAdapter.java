@@ -71,17 +71,18 @@ public class FamilyAdapter extends RecyclerView.Adapter<FamilyAdapter.ViewHolder
         // "￥199". A value without "起" is kept whole.
         String price = price_min.split("起")[0];
         holder.mTextPrice.setText("￥" + price);
-        // "0" shows a green dot and "1" a grey one. Any other status leaves the dot's background
-        // as it was.
+        // "0" shows a green dot and "1" a grey one. Any other status clears the dot.
         if (characterList.status.equals("0")){
             holder.mViewState.setBackgroundResource(R.drawable.shape_green_dot);
         }else if (characterList.status.equals("1")){
             holder.mViewState.setBackgroundResource(R.drawable.shape_grey_dot);
+        }else {
+            holder.mViewState.setBackgroundResource(0);
         }
 
         // Tags wrap across lines, centred vertically and packed to the start. A new layout manager
-        // and adapter are built on every bind. A null or empty tag list sets nothing on the inner
-        // list.
+        // and adapter are built on every bind. A null or empty tag list clears the inner list's
+        // adapter.
         if (characterList.typeListModel != null && characterList.typeListModel.size() > 0) {
 
             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(mContext);
@@ -95,6 +96,8 @@ public class FamilyAdapter extends RecyclerView.Adapter<FamilyAdapter.ViewHolder
             // screen as tapping the row.
             TypeTagsAdapter adapter = new TypeTagsAdapter(mContext, characterList.typeListModel, characterList.id, mCategoryId, mCategoryType);
             holder.mRvTypeTagsList.setAdapter(adapter);
+        } else {
+            holder.mRvTypeTagsList.setAdapter(null);
         }
 
         // Rebound on every bind so the intent uses this position's consultant.
