@@ -27,8 +27,8 @@ import java.util.List;
 import org.jsoup.Jsoup;
 
 /**
- * Lists group counseling items. A tap opens GroupCounselingDetailsActivity only for item ids 15
- * and 16. Any other id has no click action.
+ * Lists group counseling items. A tap notifies the item click listener, if one is set, and opens
+ * GroupCounselingDetailsActivity only for item ids 15 and 16.
  */
 public class GroupCounselingAdapter extends RecyclerView.Adapter<GroupCounselingAdapter.ViewHolder> {
   private List<GroupCounseling.DataBeanX.DataBean> mDataList = new ArrayList<>();
@@ -56,6 +56,9 @@ public class GroupCounselingAdapter extends RecyclerView.Adapter<GroupCounseling
     // case-sensitive, so "key_group_Company_desc" must be read with the same capital C.
     String content =  Jsoup.parse(bean.getContent()).body().text();
     holder.itemView.setOnClickListener(v -> {
+      if (mOnGroupItemClickListener != null) {
+        mOnGroupItemClickListener.onOnGroupItemClick(bean);
+      }
       Intent intent=new Intent(holder.itemView.getContext(), GroupCounselingDetailsActivity.class);
       // Id 15 opens detail type 1 and id 16 opens type 2. Both send the same set of extras.
       if(bean.getId()==15){
