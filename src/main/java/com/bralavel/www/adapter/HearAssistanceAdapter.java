@@ -66,16 +66,18 @@ public class HearAssistanceAdapter extends RecyclerView.Adapter<HearAssistanceAd
         // shown whole. price_min must be non-null.
         String priceString = characterList.price_min.split("起")[0];
         holder.mTextPrice.setText("￥" + priceString);
-        // Status "0" shows a green dot and "1" a grey dot. Any other value leaves the background
-        // as it was, so a recycled row keeps its previous dot. status must be non-null.
+        // Status "0" shows a green dot and "1" a grey dot. Any other value clears the dot.
+        // status must be non-null.
         if (characterList.status.equals("0")) {
             holder.mViewState.setBackgroundResource(R.drawable.shape_green_dot);
         } else if (characterList.status.equals("1")) {
             holder.mViewState.setBackgroundResource(R.drawable.shape_grey_dot);
+        } else {
+            holder.mViewState.setBackgroundResource(0);
         }
 
-        // Each bind builds a new wrapping row layout and a new tag adapter. With no tags nothing
-        // is set, so a recycled row keeps the tag list it showed before.
+        // Each bind builds a new wrapping row layout and a new tag adapter. With no tags the tag
+        // list is cleared.
         if (characterList.typeListModel != null && characterList.typeListModel.size() > 0) {
             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(mContext);
             flexboxLayoutManager.setFlexDirection(FlexDirection.ROW); //设置主轴排列方式
@@ -87,6 +89,8 @@ public class HearAssistanceAdapter extends RecyclerView.Adapter<HearAssistanceAd
             // row.
             TypeTagsAdapter typeTagsAdapter = new TypeTagsAdapter(mContext, characterList.typeListModel, characterList.id, mCategoryId, mCategoryType);
             holder.mRvTypeTagsList.setAdapter(typeTagsAdapter);
+        } else {
+            holder.mRvTypeTagsList.setAdapter(null);
         }
         holder.itemView.setOnClickListener(v -> {
             Intent intent = new Intent(mContext, ConsultingDetailsActivity.class);
