@@ -66,15 +66,16 @@ public class IndividualCaseAdapter extends RecyclerView.Adapter<IndividualCaseAd
         // without that character shows whole.
         String mPrice = characterList.price_min.split("起")[0];
         holder.mTextPrice.setText("￥" + mPrice);
-        // Status "0" shows a green dot and "1" a grey dot. Any other value leaves whatever
-        // background the reused view already had.
+        // Status "0" shows a green dot and "1" a grey dot. Any other value clears the dot.
         if (characterList.status.equals("0")) {
             holder.mViewState.setBackgroundResource(R.drawable.shape_green_dot);
         } else if (characterList.status.equals("1")) {
             holder.mViewState.setBackgroundResource(R.drawable.shape_grey_dot);
+        } else {
+            holder.mViewState.setBackgroundResource(0);
         }
-        // Tags are bound only when present. Without tags, the tag list keeps whatever layout
-        // manager and adapter it already had.
+        // Tags are bound only when present. Without tags, the tag list's adapter is removed so
+        // it shows nothing.
         if (characterList.typeListModel != null && characterList.typeListModel.size() > 0) {
             // Tags run left to right, wrap onto new lines and are centred vertically within a
             // line.
@@ -87,6 +88,8 @@ public class IndividualCaseAdapter extends RecyclerView.Adapter<IndividualCaseAd
             IndividualCaseAdapter.TypeTagsAdapter typeTagsAdapter = new IndividualCaseAdapter.TypeTagsAdapter(mContext, characterList.typeListModel, characterList.id,
                     mCategoryId, mCategoryType);
             holder.mRvTypeTagsList.setAdapter(typeTagsAdapter);
+        } else {
+            holder.mRvTypeTagsList.setAdapter(null);
         }
         // Sends the same extras as a tag tap, so both lead to the same details page.
         holder.itemView.setOnClickListener(view -> {
