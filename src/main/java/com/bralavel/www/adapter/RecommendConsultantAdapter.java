@@ -73,11 +73,14 @@ public class RecommendConsultantAdapter extends RecyclerView.Adapter<RecommendCo
         String s = Info.price_min.split("起")[0];
         holder.mTextPrice.setText("￥" + s);
 
-        // status must be non-null. "0" selects the green dot and "1" the grey one.
+        // status must be non-null. "0" selects the green dot and "1" the grey one. Any other value
+        // clears the dot.
         if (Info.status.equals("0")) {
             holder.mViewState.setBackgroundResource(R.drawable.shape_green_dot);
         } else if (Info.status.equals("1")) {
             holder.mViewState.setBackgroundResource(R.drawable.shape_grey_dot);
+        } else {
+            holder.mViewState.setBackgroundResource(0);
         }
 
         // Each bind gives the tag list a fresh flexbox layout manager and adapter, so a recycled
@@ -92,6 +95,8 @@ public class RecommendConsultantAdapter extends RecyclerView.Adapter<RecommendCo
 
             TypeTagsAdapter typeTagsAdapter = new TypeTagsAdapter(mContext, Info.typeListModel, Info.id);
             holder.mRvTypeTagsList.setAdapter(typeTagsAdapter);
+        } else {
+            holder.mRvTypeTagsList.setAdapter(null);
         }
 
         // The listener is set again on every bind, so the captured Info is always the item now
