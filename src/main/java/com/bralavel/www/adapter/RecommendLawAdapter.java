@@ -72,15 +72,19 @@ public class RecommendLawAdapter extends RecyclerView.Adapter<RecommendLawAdapte
         String s = Info.price_min.split("起")[0];
         holder.mTextPrice.setText("￥" + s);
 
-        // status must be non-null. "0" gives the green dot and "1" the grey one.
+        // status must be non-null. "0" gives the green dot and "1" the grey one. Any other value
+        // clears the dot.
         if (Info.status.equals("0")) {
             holder.mViewState.setBackgroundResource(R.drawable.shape_green_dot);
         } else if (Info.status.equals("1")) {
             holder.mViewState.setBackgroundResource(R.drawable.shape_grey_dot);
+        } else {
+            holder.mViewState.setBackgroundResource(0);
         }
 
-        // A new flexbox layout manager and tag adapter are set on every bind, so a recycled holder
-        // never shows another lawyer's tags. Chips wrap onto new lines.
+        // A new flexbox layout manager and tag adapter are set on every bind with tags, and the
+        // adapter is cleared otherwise, so a recycled holder never shows another lawyer's tags.
+        // Chips wrap onto new lines.
         if (Info.typeListModel != null && Info.typeListModel.size() > 0) {
             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(mContext);
             flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
@@ -91,6 +95,8 @@ public class RecommendLawAdapter extends RecyclerView.Adapter<RecommendLawAdapte
 
             TypeTagsAdapter typeTagsAdapter = new TypeTagsAdapter(mContext, Info.typeListModel, Info.id);
             holder.mRvTypeTagsList.setAdapter(typeTagsAdapter);
+        } else {
+            holder.mRvTypeTagsList.setAdapter(null);
         }
 
         // The listener is replaced on each bind, so it captures the lawyer currently shown.
