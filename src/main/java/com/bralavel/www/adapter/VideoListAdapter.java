@@ -89,8 +89,16 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.View
     @SuppressLint("NewApi")
     public static Bitmap getVideoThumb(String path) {
         MediaMetadataRetriever metadataRetriever = new MediaMetadataRetriever();
-        metadataRetriever.setDataSource(path);
-        return metadataRetriever.getFrameAtTime();
+        try {
+            metadataRetriever.setDataSource(path);
+            return metadataRetriever.getFrameAtTime();
+        } finally {
+            try {
+                metadataRetriever.release();
+            } catch (Exception ignored) {
+                // Nothing more can be freed here.
+            }
+        }
     }
 
 
