@@ -179,7 +179,7 @@ public class MessageFragment extends Fragment implements ToastAction {
 
             @Override
             public void onFailure(Call<MyUserInfo> call, Throwable t) {
-
+                toast("用户信息" + t.getMessage());
             }
         });
     }
@@ -220,6 +220,7 @@ public class MessageFragment extends Fragment implements ToastAction {
 
                         // Each value under data is one conversation. The key itself is not stored,
                         // only the fields inside its value.
+                        mDataList.clear();
                         Iterator<String> iterator = dataJson.keys();
                         while (iterator.hasNext()) {
                             String key = iterator.next();
@@ -266,9 +267,10 @@ public class MessageFragment extends Fragment implements ToastAction {
                         toast(msg);
                     }
                 } catch (JSONException e) {
-                    // On malformed JSON the error is only printed. The list and empty views keep
-                    // whatever visibility they had.
+                    // On malformed JSON the error is printed and the empty view replaces the list.
                     e.printStackTrace();
+                    mEmptyView.setVisibility(View.VISIBLE);
+                    mRvChatList.setVisibility(View.GONE);
                 }
             }
 

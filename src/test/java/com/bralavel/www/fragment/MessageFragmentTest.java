@@ -52,6 +52,14 @@ public class MessageFragmentTest {
         assertEquals(MyConversationActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("t1", chat.getStringExtra("key_target_id"));
         assertEquals(me, chat.getStringExtra("key_send_user_id"));
+
+        // A recreated view lists each partner once.
+        MessageFragment message = fragment(main, MessageFragment.class);
+        main.getSupportFragmentManager().beginTransaction().detach(message).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(message).commitNow();
+        RecyclerView again = message.getView().findViewById(R.id.message_rv_chat_list);
+        Screens.until(() -> again.getAdapter() != null);
+        assertEquals(List.of("林静"), texts(again, R.id.item_message_chat_text_user_name));
     }
 
     @Test
