@@ -216,12 +216,14 @@ public class MineFragment extends Fragment implements ToastAction, ActivityActio
                     mTextUserName.setText(mNickName);
                     GlideConfig.loadUrl(getContext(), UrlUtils.getCoverPath(mUserPhoto), mImgUserPhoto);
                 } else {
+                    mSwipeRefreshLayout.setRefreshing(false);
                     toast(msg);
                 }
             }
 
             @Override
             public void onFailure(Call<MyUserInfo> call, Throwable t) {
+                mSwipeRefreshLayout.setRefreshing(false);
                 toast("个人中心" + t.getMessage());
             }
         });
