@@ -62,7 +62,7 @@ public class NewHomeFragment extends Fragment {
         }
         // A limit equal to the page count keeps both pages alive while swiping between them.
         mViewPager.setOffscreenPageLimit(mStrTitle.length);
-        mViewPager.setAdapter(new HomePagerAdapter(getFragmentManager()));
+        mViewPager.setAdapter(new HomePagerAdapter(getChildFragmentManager()));
 
         // Called after setAdapter so the tabs can follow the adapter's pages and titles.
         mXTabLayout.setupWithViewPager(mViewPager);
