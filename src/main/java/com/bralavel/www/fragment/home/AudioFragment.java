@@ -100,6 +100,7 @@ public class AudioFragment extends BaseFragment implements AudioAdapter.OnAudioI
                 mPage = 1;
                 //清除数据
                 mDataList.clear();
+                mAudioAdapter.notifyDataSetChanged();
                 refreshLayout.finishRefresh(3000);
                 getAudioList();
             }
@@ -133,7 +134,12 @@ public class AudioFragment extends BaseFragment implements AudioAdapter.OnAudioI
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (mPage > 1) {
+                            mPage--;
+                            mSmartRefreshLayout.finishLoadMore(false);
+                        } else {
+                            mSmartRefreshLayout.finishRefresh(false);
+                        }
                     }
 
                     @Override
@@ -188,6 +194,12 @@ public class AudioFragment extends BaseFragment implements AudioAdapter.OnAudioI
 
                             } else {
                                 toast(msg);
+                                if (mPage > 1) {
+                                    mPage--;
+                                    mSmartRefreshLayout.finishLoadMore(false);
+                                } else {
+                                    mSmartRefreshLayout.finishRefresh(false);
+                                }
                             }
 
                         } catch (JSONException e) {
