@@ -170,8 +170,8 @@ public class HearFragment extends BaseFragment {
                                             }
                                         }
                                     });
-                                    mAdapter.setData(result.getData().getCategory_hear());
                                 }
+                                mAdapter.setData(result.getData().getCategory_hear());
                             }
                         } else {
                             toast(msg);
@@ -197,10 +197,10 @@ public class HearFragment extends BaseFragment {
                 .addParams("modeltype", mModelType)
                 .addParams("is_recommend", String.valueOf(mIsRecommend)).build()
                 .execute(new StringCallback() {
-                    // Errors are dropped silently: no toast, and the list stays as it was.
                     @Override
                     public void onError(okhttp3.Call call, Exception e, int id) {
-
+                        Logger.e("onError---------> " + e.getMessage());
+                        toast("服务器异常!" + e.getMessage());
                     }
                     @Override
                     public void onResponse(String response, int id) {
@@ -233,7 +233,7 @@ public class HearFragment extends BaseFragment {
                                         dataItem.service_num = data.optInt("service_num");
                                         // status comes from the nested "rongCloudUser" object, not
                                         // from the item itself.
-                                        dataItem.status = rongCloudUser.optString("status");
+                                        dataItem.status = rongCloudUser != null ? rongCloudUser.optString("status") : "";
                                         dataItem.is_follow = data.optInt("is_follow");
                                         dataItem.price_min = data.optString("price_min");
                                         JSONArray typeList = data.optJSONArray("type_list");
