@@ -129,8 +129,7 @@ public class LawFragment extends BaseFragment {
                 if (responseCode == 200) {
                     Home home = response.body();
                     if (home.getCode() == 1) {
-                        // All banner and category setup runs once per banner entry. An empty
-                        // banner list leaves both the banner and the category grid unset.
+                        // Banner setup runs once per banner entry; the category grid is set once.
                         for (int i = 0; i < home.getData().getBanner().size(); i++) {
                             Home.DataBean.BannerBean bannerBean = home.getData().getBanner().get(i);
                             mBannerList.add(bannerBean);
@@ -161,8 +160,8 @@ public class LawFragment extends BaseFragment {
                                     }
                                 }
                             });
-                            mAdapter.setData(home.getData().getCategory_law());
                         }
+                        mAdapter.setData(home.getData().getCategory_law());
                     } else {
                         toast(home.getMsg());
                     }
@@ -193,6 +192,8 @@ public class LawFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(okhttp3.Call call, Exception e, int id) {
+                        Logger.e("onError---------> " + e.getMessage());
+                        toast("服务器异常!" + e.getMessage());
                     }
 
                     @Override
@@ -224,7 +225,7 @@ public class LawFragment extends BaseFragment {
                                         characterList.service_num = mItem.optInt("service_num");
                                         // Status comes from the nested rongCloudUser object, not
                                         // from the item itself.
-                                        characterList.status = mRongCloudUser.optString("status");
+                                        characterList.status = mRongCloudUser != null ? mRongCloudUser.optString("status") : "";
                                         characterList.is_follow = mItem.optInt("is_follow");
                                         characterList.price_min = mItem.optString("price_min");
 
