@@ -83,6 +83,7 @@ public class RecommendLawyerFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        toast("服务器异常!" + e.getMessage());
                     }
 
                     @Override
@@ -111,7 +112,7 @@ public class RecommendLawyerFragment extends BaseFragment {
                                         // Missing numbers become 0 and missing strings "".
                                         characterList.service_num = mItem.optInt("service_num");
                                         // Status is read from the nested rongCloudUser object.
-                                        characterList.status = mRongCloudUser.optString("status");
+                                        characterList.status = mRongCloudUser != null ? mRongCloudUser.optString("status") : "";
                                         characterList.is_follow = mItem.optInt("is_follow");
                                         characterList.price_min = mItem.optString("price_min");
 
