@@ -103,6 +103,7 @@ public class VideoFragment extends BaseFragment {
         mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             mPage = 1;
             mDataList.clear();
+            mVideoAdapter.notifyDataSetChanged();
             refreshLayout.finishRefresh(3000);
             getVideoNewList();
         });
@@ -129,7 +130,12 @@ public class VideoFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (mPage > 1) {
+                            mPage--;
+                            if (mSmartRefreshLayout != null) {
+                                mSmartRefreshLayout.finishLoadMore(false);
+                            }
+                        }
                     }
 
                     @Override
@@ -170,6 +176,10 @@ public class VideoFragment extends BaseFragment {
                                 }
                             } else {
                                 toast(msg);
+                                if (mPage > 1) {
+                                    mPage--;
+                                    mSmartRefreshLayout.finishLoadMore(false);
+                                }
                             }
 
                         } catch (JSONException e) {
@@ -188,9 +198,9 @@ public class VideoFragment extends BaseFragment {
                     @Override
                     public void onResponse(retrofit2.Call<KnowledgeContentDetails> call, Response<KnowledgeContentDetails> response) {
                         int code = response.code();
-                        // msg is read from the body before the status check, because the non-200
-                        // branch needs it for the toast.
-                        String msg = response.body().getMsg();
+                        // msg is read before the status check, because the non-200 branch needs it
+                        // for the toast. Without a body the HTTP status message is used instead.
+                        String msg = response.body() != null ? response.body().getMsg() : response.message();
                         if (code == 200){
                             KnowledgeContentDetails k = response.body();
                             for(int i = 0;i < k.getData().getUnit().size();i++){

@@ -52,7 +52,7 @@ public class KnowledgeZoneActivityTest {
         int[] reloads = reloads(videos);
 
         ((SmartRefreshLayout) zone.findViewById(R.id.video_refresh_layout)).autoRefresh();
-        Screens.until(() -> reloads[0] == 1);
+        Screens.until(() -> reloads[0] == 2);
         assertEquals(2, rows(videos));
     }
 }
