@@ -110,6 +110,9 @@ public class AllOrderFragment extends BaseFragment {
                 viewHolder.setText(R.id.item_all_text_OrderNumber,"订单编号:"+dataBean.getOrder_no());
                 TextView orderState = (TextView) viewHolder.getView(R.id.item_all_text_state);
                 orderState.setText(dataBean.getStatus_text());
+                orderState.setTextColor(getResources().getColor(R.color.color333333));
+                viewHolder.setVisibility(R.id.item_completed_text_more_type,View.GONE);
+                viewHolder.setVisibility(R.id.item_all_text_pay,View.GONE);
                 // Statuses are matched on their display text, so the server's wording must equal
                 // these literals exactly. A status matching no branch gets only the shared fields
                 // below.
@@ -298,8 +301,8 @@ public class AllOrderFragment extends BaseFragment {
      * 完成订单
      */
     final void completeOrder(String type,int orderId){
-        // Marks an order complete on the server. On success it clears the list and refetches with
-        // the current mPage.
+        // Marks an order complete on the server. On success it clears the list and refetches from
+        // page 1.
         Retrofit retrofit = RetrofitManager.getInstance().getRetrofit();
         Api api = retrofit.create(Api.class);
         Call<OrderState> call = api.postCompleteOrder(type,orderId);
@@ -319,6 +322,7 @@ public class AllOrderFragment extends BaseFragment {
                         // Cleared first because getAllOrderList appends, so otherwise rows would
                         // be duplicated.
                         mDataList.clear();
+                        mPage = 1;
                         getAllOrderList();
                    } else {
                         toast(orderState.getMsg());
@@ -355,6 +359,7 @@ public class AllOrderFragment extends BaseFragment {
                         // Cleared first because getAllOrderList appends, so otherwise rows would
                         // be duplicated.
                         mDataList.clear();
+                        mPage = 1;
                         getAllOrderList();
                     } else {
                         toast(cancelOrder.getMsg());
@@ -394,6 +399,7 @@ public class AllOrderFragment extends BaseFragment {
                 // instead of appending.
                 mPage = 1;
                 mDataList.clear();
+                mAdapter.notifyDataSetChanged();
                 // Closes the header after 2000 ms even when the request fails and never reaches
                 // finishRefresh below.
                 refreshLayout.finishRefresh(2000);
@@ -426,14 +432,17 @@ public class AllOrderFragment extends BaseFragment {
                     OrderInfo intoOrderDetail = response.body();
                     if (intoOrderDetail.getCode() == 1) {
                         List<OrderInfo.DataBeanX.DataBean> dataList = intoOrderDetail.getData().getData();
-                        // An empty or null page adds nothing and leaves the empty view and list
-                        // visibility unchanged.
+                        // An empty or null page adds nothing; the empty view is shown when the
+                        // list then holds no rows.
                         if (dataList!=null&&dataList.size()>0){
                             mEmptyView.setVisibility(View.GONE);
                             mRvContentList.setVisibility(View.VISIBLE);
                             // Appends rather than replaces; callers clear mDataList first when
                             // they want a fresh list.
                             mDataList.addAll(intoOrderDetail.getData().getData());
+                        }else if (mDataList.isEmpty()){
+                            mEmptyView.setVisibility(View.VISIBLE);
+                            mRvContentList.setVisibility(View.GONE);
                         }
                         mAdapter.notifyDataSetChanged();
                         // Page 1 comes from a refresh or the initial load, any later page from
@@ -445,16 +454,28 @@ public class AllOrderFragment extends BaseFragment {
                         }
                     } else {
                         toast(intoOrderDetail.getMsg());
+                        restorePageAfterFailure();
                     }
                 } else {
                     toast(message);
+                    restorePageAfterFailure();
                 }
             }
             @Override
             public void onFailure(Call<OrderInfo> call, Throwable t) {
                 toast("全部订单"+ t.getMessage());
+                restorePageAfterFailure();
             }
         });
+    }
+
+    private void restorePageAfterFailure() {
+        if (mPage > 1) {
+            mPage--;
+            if (mSmartRefreshLayout != null) {
+                mSmartRefreshLayout.finishLoadMore(false);
+            }
+        }
     }
 
     @Override
