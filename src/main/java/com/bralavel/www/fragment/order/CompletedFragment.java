@@ -168,6 +168,7 @@ public class CompletedFragment extends BaseFragment {
                 // instead of being appended to them.
                 mPage = 1;
                 mDataList.clear();
+                mAdapter.notifyDataSetChanged();
                 // Closes the header after at most 3000 ms, even if the request fails or returns no
                 // rows. A non-empty page closes it straight away.
                 refreshLayout.finishRefresh(3000);
@@ -218,20 +219,30 @@ public class CompletedFragment extends BaseFragment {
                                     } else {
                                         mSmartRefreshLayout.finishLoadMore();
                                     }
+                                } else if (mDataList.isEmpty()) {
+                                    mEmptyView.setVisibility(View.VISIBLE);
+                                    mRvContentList.setVisibility(View.GONE);
                                 }
-                                // Also runs when the page is empty, which leaves the list and the
-                                // empty view as they were.
                                 mAdapter.notifyDataSetChanged();
                             } else {
+                                if (mPage > 1) {
+                                    mPage = mPage - 1;
+                                }
                                 toast(info.getMsg());
                             }
                         } else {
+                            if (mPage > 1) {
+                                mPage = mPage - 1;
+                            }
                             toast(msg);
                         }
                     }
 
                     @Override
                     public void onFailure(Call<OrderInfo> call, Throwable t) {
+                        if (mPage > 1) {
+                            mPage = mPage - 1;
+                        }
                         toast("订单" + t.getMessage());
                     }
                 });
