@@ -54,7 +54,9 @@ public class UpdateHelper {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                if (mOnUpdateAppListener!=null){
+                    mOnUpdateAppListener.OnUpdate(false);
+                }
             }
 
             @Override
@@ -86,6 +88,9 @@ public class UpdateHelper {
 
                 } catch (JSONException | PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
+                    if (mOnUpdateAppListener!=null){
+                        mOnUpdateAppListener.OnUpdate(false);
+                    }
                 }
             }
         });
