@@ -130,12 +130,10 @@ public class FriendsActivity extends BaseUiActivity implements ToastAction, View
                 overridePendingTransition(R.anim.slide_in_from_left, R.anim.slide_out_from_right);
                 break;
             case R.id.friends_ll_share_wechat:
-                // Both share buttons make the identical call with 0, so they currently behave the
-                // same.
                 WxShareHelper.getInstnce().shareBitmapToWX(this, 0);
                 break;
             case R.id.friends_ll_share_circle:
-                WxShareHelper.getInstnce().shareBitmapToWX(this, 0);
+                WxShareHelper.getInstnce().shareBitmapToWX(this, WxShareHelper.TIMELINE_SCENE);
                 break;
         }
     }

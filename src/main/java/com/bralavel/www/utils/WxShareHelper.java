@@ -24,7 +24,7 @@ public class WxShareHelper {
         return mInstance;
     }
     public static final int WX_SCENE = SendMessageToWX.Req.WXSceneSession;
-    public static final int TIMELINE_SCENE=0;
+    public static final int TIMELINE_SCENE = SendMessageToWX.Req.WXSceneTimeline;
 
     private void checkInstallWx(Context context){
         IWXAPI mWxApi = WXAPIFactory.createWXAPI(context, "WX_APP_ID_PLACEHOLDER");
