@@ -54,7 +54,6 @@ public class MorePopWindow extends PopupWindow implements View.OnClickListener, 
         update();
         setBackgroundDrawable(new ColorDrawable(0x00000000));
 
-        backgroundAlpha((Activity) mContext, 0.8f);//0.0-1.0
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -73,7 +72,8 @@ public class MorePopWindow extends PopupWindow implements View.OnClickListener, 
     }
 
     public void showAtBottom(View view,int consulentId,int isfollow) {
-        showAsDropDown(view,Math.abs((view.getWidth() - getWidth()) / 2),10);
+        backgroundAlpha((Activity) mContext, 0.8f);//0.0-1.0
+        showAsDropDown(view,(view.getWidth() - getWidth()) / 2,10);
         mConsultantId = consulentId;
         mIsFollow = isfollow;
         if(mIsFollow == 0){
