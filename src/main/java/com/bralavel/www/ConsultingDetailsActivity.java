@@ -182,7 +182,7 @@ public class ConsultingDetailsActivity extends AppCompatActivity implements Toas
      */
     private void loadConsultantInfo() {
         // The spinner is shown for both the first load and pull-to-refresh, and is hidden again
-        // only on an HTTP 200 response.
+        // when the answer or the failure arrives.
         mSwipeRefreshLayout.setRefreshing(true);
         // The request runs asynchronously, and Retrofit on Android delivers these callbacks on the
         // main thread, which is why the views are updated directly here.
@@ -235,12 +235,14 @@ public class ConsultingDetailsActivity extends AppCompatActivity implements Toas
                         toast(body.getMsg());
                     }
                 } else {
+                    mSwipeRefreshLayout.setRefreshing(false);
                     toast(msg);
                 }
             }
 
             @Override
             public void onFailure(Call<ConsultantDetails> call, Throwable t) {
+                mSwipeRefreshLayout.setRefreshing(false);
                 toast("咨询师详情" + t.getMessage());
             }
         });
