@@ -143,8 +143,8 @@ public class FreeConsultationActivity extends BaseActivity {
 
                                     for (int i = 0; i < jsonArray.length(); i++) {
                                         JSONObject optObject = jsonArray.optJSONObject(i);
-                                        // Every teacher entry is expected to carry a rongCloudUser
-                                        // object, which supplies rongcloud_id and nickname.
+                                        // The rongCloudUser object supplies rongcloud_id and
+                                        // nickname. Both are empty when an entry has none.
                                         JSONObject optObject1 = optObject.optJSONObject("rongCloudUser");
 
                                         TeacherList teacherList = new TeacherList();
@@ -155,8 +155,8 @@ public class FreeConsultationActivity extends BaseActivity {
                                         teacherList.setTitle(optObject.optString("title"));
                                         teacherList.setPractice_year(optObject.optString("practice_year"));
                                         teacherList.setEvaluate(optObject.optString("evaluate"));
-                                        teacherList.setRongcloud_id(optObject1.optString("rongcloud_id"));
-                                        teacherList.setNickname(optObject1.optString("nickname"));
+                                        teacherList.setRongcloud_id(optObject1 != null ? optObject1.optString("rongcloud_id") : "");
+                                        teacherList.setNickname(optObject1 != null ? optObject1.optString("nickname") : "");
 
                                         // Results are appended to mTeacherList, and nothing here
                                         // clears it. The adapter receives the same list again
