@@ -203,10 +203,10 @@ public class GroupAudioDetailsActivity extends BaseActivity {
                 .addParams("id", String.valueOf(mAudioId))
                 .build()
                 .execute(new StringCallback() {
-                    // Request errors are ignored, leaving the playlist empty.
+                    // A request error shows a toast and leaves the playlist empty.
                     @Override
                     public void onError(okhttp3.Call call, Exception e, int id) {
-
+                        toast("网络请求失败，请稍后重试");
                     }
 
                     @Override
