@@ -215,7 +215,7 @@ public class GroupCounselingDetailsActivity extends BaseActivity {
             public void onResponse(Call<GroupDetails> call, Response<GroupDetails> response) {
                 Logger.e("getGroupDetails -------> " + response);
                 int code = response.code();
-                String msg = response.body().getMsg();
+                String msg = response.body() != null ? response.body().getMsg() : response.message();
                 if (code == 200) {
                     GroupDetails groupDetails = response.body();
                     if (groupDetails.getCode() == 1) {
