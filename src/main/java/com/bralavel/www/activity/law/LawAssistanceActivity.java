@@ -113,6 +113,7 @@ public class LawAssistanceActivity extends BaseActivity {
                 // instead of being appended after them.
                 mPage = 1;
                 mDataList.clear();
+                mAdapter.notifyDataSetChanged();
                 // The header is scheduled to close after 3000 ms whatever the response is, because
                 // an error or a non-1 code finishes nothing itself.
                 refreshLayout.finishRefresh(3000);
@@ -131,6 +132,13 @@ public class LawAssistanceActivity extends BaseActivity {
         });
     }
 
+    private void finishFailedLoadMore() {
+        if (mPage > 1) {
+            mPage--;
+            mSmartRefreshLayout.finishLoadMore(false);
+        }
+    }
+
     /**
      * Posts the current page with the stored token, or "" when none is saved. Only a body code of
      * 1 counts as success. Parsed items are appended to mDataList.
@@ -146,7 +154,7 @@ public class LawAssistanceActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        finishFailedLoadMore();
                     }
 
                     @Override
@@ -158,9 +166,11 @@ public class LawAssistanceActivity extends BaseActivity {
                             if (code == 1) {
                                 JSONObject data = obj.optJSONObject("data");
                                 // A success without a "data" object returns before the list is
-                                // notified or the indicator finished.
-                                if (data == null)
+                                // notified; a load-more is rolled back and its footer finished.
+                                if (data == null) {
+                                    finishFailedLoadMore();
                                     return;
+                                }
 
                                 // Items sit in data.data. A missing or empty array still notifies
                                 // the adapter and finishes the indicator.
@@ -218,11 +228,13 @@ public class LawAssistanceActivity extends BaseActivity {
                                 // For a non-1 code the server's msg is shown and the list is left
                                 // as it was.
                                 toast(msg);
+                                finishFailedLoadMore();
                             }
                         } catch (JSONException e) {
-                            // Malformed JSON is only logged, and the list and indicator stay
-                            // unchanged.
+                            // Malformed JSON is logged and the list stays unchanged; a load-more
+                            // is rolled back and its footer finished.
                             e.printStackTrace();
+                            finishFailedLoadMore();
                         }
                     }
                 });
