@@ -112,6 +112,7 @@ public class LawIndividualCaseActivity extends BaseActivity {
                 // rather than follow them.
                 mPage = 1;
                 mDataList.clear();
+                mAdapter.notifyDataSetChanged();
                 // The header is scheduled to close after 3000 ms regardless of outcome, because an
                 // error or a non-1 code finishes nothing itself.
                 refreshLayout.finishRefresh(3000);
@@ -130,6 +131,13 @@ public class LawIndividualCaseActivity extends BaseActivity {
         });
     }
 
+    private void finishFailedLoadMore() {
+        if (mPage > 1) {
+            mPage--;
+            mSmartRefreshLayout.finishLoadMore(false);
+        }
+    }
+
     /**
      * Posts the current page with the stored token, or "" when none is saved. A body code of 1 is
      * success, and its items are appended to mDataList.
@@ -145,7 +153,7 @@ public class LawIndividualCaseActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        finishFailedLoadMore();
                     }
 
                     @Override
@@ -157,9 +165,11 @@ public class LawIndividualCaseActivity extends BaseActivity {
                             if (code == 1) {
                                 JSONObject data = obj.optJSONObject("data");
                                 // A success without a "data" object returns before the list is
-                                // notified or the indicator finished.
-                                if (data == null)
+                                // notified; a load-more is rolled back and its footer finished.
+                                if (data == null) {
+                                    finishFailedLoadMore();
                                     return;
+                                }
 
                                 // Items sit in data.data. A missing or empty array still notifies
                                 // the adapter and finishes the indicator.
@@ -217,11 +227,13 @@ public class LawIndividualCaseActivity extends BaseActivity {
                                 // For a non-1 code the server's msg is shown and the list is kept
                                 // as it was.
                                 toast(msg);
+                                finishFailedLoadMore();
                             }
                         } catch (JSONException e) {
-                            // Malformed JSON is only logged, and the list and indicator stay
-                            // unchanged.
+                            // Malformed JSON is logged and the list stays unchanged; a load-more
+                            // is rolled back and its footer finished.
                             e.printStackTrace();
+                            finishFailedLoadMore();
                         }
                     }
                 });
