@@ -183,10 +183,9 @@ public class LawyerDetailsActivity extends AppCompatActivity implements ToastAct
             if (TextUtils.isEmpty(body.getData().getContent())) {
               return;
             }
-            // Here `this` is the Callback instance, not the activity, so RichText binds its
-            // content to the callback object.
+            // RichText binds its content to the activity, and onDestroy clears it.
             RichText.from(body.getData().getContent())
-              .bind(this)
+              .bind(LawyerDetailsActivity.this)
               .showBorder(false)
               .size(Integer.MAX_VALUE, Integer.MIN_VALUE)
               .into(mTextQualifications);
@@ -254,5 +253,11 @@ public class LawyerDetailsActivity extends AppCompatActivity implements ToastAct
       mConsultationMethod = bean.getService_name();
       mGoodsPrice = bean.getPrice();
     }
+  }
+
+  @Override
+  protected void onDestroy() {
+    RichText.clear(this);
+    super.onDestroy();
   }
 }
