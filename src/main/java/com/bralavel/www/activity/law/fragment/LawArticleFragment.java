@@ -117,6 +117,7 @@ public class LawArticleFragment extends BaseFragment implements ArticleAdapter.O
                 // The old items are dropped before page 1 is asked for, so the refreshed page
                 // replaces the list instead of adding to it.
                 mDataList.clear();
+                mArticleAdapter.notifyDataSetChanged();
                 // The refresh header closes after a 3000 ms delay, whether or not the request has
                 // answered.
                 refreshLayout.finishRefresh(3000);
@@ -173,6 +174,10 @@ public class LawArticleFragment extends BaseFragment implements ArticleAdapter.O
                         // A network or parsing failure shows a toast with the 每周一讲 prefix and the
                         // exception message.
                         toast("每周一讲" + t.getMessage());
+                        if (mPage > 1) {
+                            mPage--;
+                            mSmartRefreshLayout.finishLoadMore(false);
+                        }
                     }
                 });
     }
