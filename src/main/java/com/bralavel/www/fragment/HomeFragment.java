@@ -181,7 +181,7 @@ public class HomeFragment extends Fragment implements ToastAction, ActivityActio
 
     /**
      * Loads the category list, the two classroom entries and the banner items in one request. The
-     * spinner turned on here is turned off only on an HTTP 200 response.
+     * spinner turned on here is turned off when the answer or the failure arrives.
      */
     private void getBannerList() {
         mSwipeRefreshLayout.setRefreshing(true);
@@ -264,12 +264,14 @@ public class HomeFragment extends Fragment implements ToastAction, ActivityActio
                     }
 
                 } else {
+                    mSwipeRefreshLayout.setRefreshing(false);
                     toast("解析错误!");
                 }
             }
 
             @Override
             public void onFailure(Call<Home> call, Throwable t) {
+                mSwipeRefreshLayout.setRefreshing(false);
                 Logger.e("onFailure---------> " + t.getMessage());
                 toast("服务器异常!"+t.getMessage());
             }
