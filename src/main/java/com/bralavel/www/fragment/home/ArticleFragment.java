@@ -104,6 +104,7 @@ public class ArticleFragment extends BaseFragment implements ArticleAdapter.OnAr
                 mPage = 1;
                 //清除数据
                 mDataList.clear();
+                mArticleAdapter.notifyDataSetChanged();
                 // Closes the header after 3000 ms, whenever the reply arrives.
                 refreshLayout.finishRefresh(3000);
                 getArticleList();
@@ -169,6 +170,10 @@ public class ArticleFragment extends BaseFragment implements ArticleAdapter.OnAr
                     }
                 } else {
                     toast(msg);
+                    if (mPage > 1) {
+                        mPage--;
+                        mSmartRefreshLayout.finishLoadMore(false);
+                    }
                 }
 
             }
@@ -176,6 +181,10 @@ public class ArticleFragment extends BaseFragment implements ArticleAdapter.OnAr
             @Override
             public void onFailure(Call<KnowledgeAllContent> call, Throwable e) {
                 toast("\u6bcf\u5468\u4e00\u8bb2" + e.getMessage());
+                if (mPage > 1) {
+                    mPage--;
+                    mSmartRefreshLayout.finishLoadMore(false);
+                }
             }
         });
     }
