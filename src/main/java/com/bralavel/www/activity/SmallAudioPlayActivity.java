@@ -60,7 +60,7 @@ public class SmallAudioPlayActivity extends AppCompatActivity implements View.On
     /**
      * True while the user has paused playback with the state button.
      */
-    private boolean isPlayType = false; // 是否处于暂停状态
+    private boolean isPaused = false; // 是否处于暂停状态
     private boolean isPrepared = false; // 是否已准备好，之前 pause/start/seekTo/stop 均不可调用
 
     private WindowManager.LayoutParams mPlayParams;
@@ -197,7 +197,7 @@ public class SmallAudioPlayActivity extends AppCompatActivity implements View.On
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 try {
-                    if (!isPlayType) {
+                    if (!isPaused) {
                         resume();
                     }
                 } catch (Exception e) {
@@ -285,7 +285,7 @@ public class SmallAudioPlayActivity extends AppCompatActivity implements View.On
 
     private void hideWindow() {
         pause();
-        isPlayType = true;
+        isPaused = true;
         mImgPlayState.setImageResource(R.drawable.ic_play_music_play);
 
         mObjAnimMusic.pause();
@@ -300,15 +300,15 @@ public class SmallAudioPlayActivity extends AppCompatActivity implements View.On
                 break;
             case R.id.small_play_img_state:
                 // 音频播放点击事件
-                if (isPlayType) {
+                if (isPaused) {
                     // Resuming also shows the floating window. Pausing leaves it as it is.
-                    isPlayType = false;
+                    isPaused = false;
                     resume();
                     mImgPlayState.setImageResource(R.drawable.ic_play_music_pause);
                     showWindow();
 
                 } else {
-                    isPlayType = true;
+                    isPaused = true;
                     pause();
                     mImgPlayState.setImageResource(R.drawable.ic_play_music_play);
                 }
@@ -352,7 +352,7 @@ public class SmallAudioPlayActivity extends AppCompatActivity implements View.On
             // preparation fails. Playback starts only if the user did not pause while preparing.
             mMediaPlayer.setOnPreparedListener(mp -> {
                 isPrepared = true;
-                if (!isPlayType) {
+                if (!isPaused) {
                     mp.start();
                 }
 
