@@ -136,7 +136,7 @@ public class ConsultantDetailsActivity extends BaseActivity implements ServiceTy
       @Override
       public void onResponse(Call<ConsultantDetails> call, Response<ConsultantDetails> response) {
         int code = response.code();
-        // Only HTTP 200 is checked here. Unlike isFollow, the body's own code is not checked.
+        // Only HTTP 200 is checked here. Unlike toggleFollow, the body's own code is not checked.
         if (code == 200) {
           ConsultantDetails details = response.body();
           mServiceTypeAdapter.setData(details);
@@ -208,7 +208,7 @@ public class ConsultantDetailsActivity extends BaseActivity implements ServiceTy
         finish();
         break;
       case R.id.consultant_details_text_follow:
-        isFollow();
+        toggleFollow();
         break;
       case R.id.consultant_btn_start:
         startConsultNow();
@@ -219,7 +219,7 @@ public class ConsultantDetailsActivity extends BaseActivity implements ServiceTy
     }
   }
 
-  private void isFollow() {
+  private void toggleFollow() {
     Retrofit retrofit = RetrofitManager.getInstance().getRetrofit();
     Api api = retrofit.create(Api.class);
     Call<Follow> call = api.postFollow(mModeltype, mConsultantId);

@@ -87,22 +87,22 @@ public class MorePopWindow extends PopupWindow implements View.OnClickListener, 
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.dialog_more_ll_follow) {
-            isfollow();
+            toggleFollow();
 
             dismiss();
         }
     }
 
-    private void isfollow() {
+    private void toggleFollow() {
         RetrofitManager.getInstance().getRetrofit().create(Api.class)
                 .postFollow("hear",mConsultantId)
                 .enqueue(new Callback<Follow>() {
                     @Override
                     public void onResponse(Call<Follow> call, Response<Follow> response) {
-                        int error = response.code();
+                        int responseCode = response.code();
                         // the body is null for non-2xx responses
                         String msg = response.body() != null ? response.body().getMsg() : response.message();
-                        if (error == 200){
+                        if (responseCode == 200){
                             Follow mFollw = response.body();
                             if (mFollw.getCode() == 1){
                                 if (mFollw.getData().getIs_follow() == 0){
