@@ -76,20 +76,19 @@ public class ChatActivity extends BaseActivity {
         mChatAdapter = new CommonAdapter<>(mDataList, new CommonAdapter.OnMoreBindDataListener<ChatModel>() {
             @Override
             public int getItemType(int position) {
-                // The row's view type is the model's own type, so only 0 and 1 have layouts below.
+                // The row's view type is the model's own type, so only TYPE_LEFT_TEXT and
+                // TYPE_RIGHT_TEXT have layouts below.
                 return mDataList.get(position).getType();
             }
 
             @Override
             public void onBindViewHolder(ChatModel model, CommonViewHolder holder, int position, int type) {
-                // Cases use the literal values of TYPE_LEFT_TEXT and TYPE_RIGHT_TEXT and must
-                // change along with those constants.
                 switch (model.getType()) {
-                    case 0:// TYPE_LEFT_TEXT:
+                    case TYPE_LEFT_TEXT:
                         holder.setText(R.id.tv_left_text, model.getText());
                         holder.setImageUrl(ChatActivity.this, R.id.iv_left_photo, UrlUtils.getCoverPath(mTargetUserPhoto));
                         break;
-                    case 1:// TYPE_RIGHT_TEXT:
+                    case TYPE_RIGHT_TEXT:
                         try {
                             holder.setText(R.id.item_chat_right_text_txt, model.getText());
                             holder.setImageUrl(ChatActivity.this, R.id.item_chat_right_img_photo, mMineUserPhoto);
@@ -102,11 +101,11 @@ public class ChatActivity extends BaseActivity {
 
             @Override
             public int getLayoutId(int type) {
-                // A type other than 0 or 1 returns layout id 0.
+                // A type other than TYPE_LEFT_TEXT or TYPE_RIGHT_TEXT returns layout id 0.
                 int layoutId = 0;
-                if (type == 0) {
+                if (type == TYPE_LEFT_TEXT) {
                     layoutId = R.layout.layout_chat_left_text;
-                } else if (type == 1) {
+                } else if (type == TYPE_RIGHT_TEXT) {
                     layoutId = R.layout.item_chat_right_text;
                 }
                 return layoutId;

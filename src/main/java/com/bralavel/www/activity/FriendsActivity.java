@@ -130,7 +130,7 @@ public class FriendsActivity extends BaseUiActivity implements ToastAction, View
                 overridePendingTransition(R.anim.slide_in_from_left, R.anim.slide_out_from_right);
                 break;
             case R.id.friends_ll_share_wechat:
-                WxShareHelper.getInstnce().shareBitmapToWX(this, 0);
+                WxShareHelper.getInstnce().shareBitmapToWX(this, WxShareHelper.WX_SCENE);
                 break;
             case R.id.friends_ll_share_circle:
                 WxShareHelper.getInstnce().shareBitmapToWX(this, WxShareHelper.TIMELINE_SCENE);
