@@ -54,13 +54,13 @@ public class FriendsActivity extends BaseUiActivity implements ToastAction, View
         mUserPhoto = getIntent().getStringExtra("key_user_photo");
         mUserName = getIntent().getStringExtra("key_user_name");
 
-        mLayoutBack = (LinearLayout) findViewById(R.id.friends_ll_left_back);
-        mImgUserPhoto = (CircleImageView) findViewById(R.id.friends_img_user_photo);
-        mTextUserName = (TextView) findViewById(R.id.friends_text_user_name);
-        mImgShareCode = (ImageView) findViewById(R.id.friends_img_share_code);
+        mLayoutBack = findViewById(R.id.friends_ll_left_back);
+        mImgUserPhoto = findViewById(R.id.friends_img_user_photo);
+        mTextUserName = findViewById(R.id.friends_text_user_name);
+        mImgShareCode = findViewById(R.id.friends_img_share_code);
 
-        mLayoutShareWeChat = (LinearLayout) findViewById(R.id.friends_ll_share_wechat);
-        mLayoutShareCircle = (LinearLayout) findViewById(R.id.friends_ll_share_circle);
+        mLayoutShareWeChat = findViewById(R.id.friends_ll_share_wechat);
+        mLayoutShareCircle = findViewById(R.id.friends_ll_share_circle);
 
         mLayoutBack.setOnClickListener(this);
         mLayoutShareWeChat.setOnClickListener(this);

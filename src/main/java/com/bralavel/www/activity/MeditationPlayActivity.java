@@ -142,11 +142,11 @@ public class MeditationPlayActivity extends BaseUiActivity {
         mPlayParams = WindowHelper.getInstance().createLayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
         //View
         mWindowView = WindowHelper.getInstance().getView(R.layout.layout_play_music_item1);
-        mImgClose = (ImageView) mWindowView.findViewById(R.id.item_play_img_close);
-        mImgMusicPhoto = (ImageView) mWindowView.findViewById(R.id.item_play_img_cover);
-        mTextPlayTitle = (TextView) mWindowView.findViewById(R.id.item_play_text_title);
-        mTextMusicCur = (TextView) mWindowView.findViewById(R.id.item_play_text_origin_schedule);
-        mTextMusicAll = (TextView) mWindowView.findViewById(R.id.item_play_text_finish_schedule);
+        mImgClose = mWindowView.findViewById(R.id.item_play_img_close);
+        mImgMusicPhoto = mWindowView.findViewById(R.id.item_play_img_cover);
+        mTextPlayTitle = mWindowView.findViewById(R.id.item_play_text_title);
+        mTextMusicCur = mWindowView.findViewById(R.id.item_play_text_origin_schedule);
+        mTextMusicAll = mWindowView.findViewById(R.id.item_play_text_finish_schedule);
         //旋转动画
         mObjAnimMusic = AnimUtils.rotation(mImgMusicPhoto);
         //设置图片

@@ -30,7 +30,6 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 
 /**
  * Tabbed knowledge content for one company id. The pages are article, audio and video, in that
@@ -83,9 +82,7 @@ public class KnowledgeContentActivity extends BaseActivity {
      * the pager.
      */
     private void getKnowledgeCategory() {
-        RetrofitManager mRetrofitManager = RetrofitManager.getInstance();
-        Retrofit manager = mRetrofitManager.getRetrofit();
-        Api api = manager.create(Api.class);
+        Api api = RetrofitManager.getInstance().getRetrofit().create(Api.class);
         Call<GroupKnowledgeContent> groupKnowledgeContentCall = api.getGroupKnowledgeContent(mType, mLimit);
         groupKnowledgeContentCall.enqueue(new Callback<GroupKnowledgeContent>() {
             @Override

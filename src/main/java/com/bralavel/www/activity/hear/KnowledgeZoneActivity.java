@@ -32,7 +32,6 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import retrofit2.Retrofit;
 
 /**
  * Psychology knowledge zone. The pages are article, video and audio, an order that differs from
@@ -82,9 +81,7 @@ public class KnowledgeZoneActivity extends BaseActivity {
      * pager and adjusts the tabs.
      */
     private void getKnowledgeCategory() {
-        RetrofitManager mRetrofitManager = RetrofitManager.getInstance();
-        Retrofit manager = mRetrofitManager.getRetrofit();
-        Api api = manager.create(Api.class);
+        Api api = RetrofitManager.getInstance().getRetrofit().create(Api.class);
         Call<KnowledgeCategory> knowledgeCategoryCall = api.getKnowledgeCategory(mType,mCategoryId);
         knowledgeCategoryCall.enqueue(new Callback<KnowledgeCategory>() {
             @Override
