@@ -205,9 +205,7 @@ public class OrderDetailsActivity extends BaseActivity {
      */
     public static String formatTime(long times){
         // times is in milliseconds, unlike createtime above, which arrives in seconds.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
-        String timedata = simpleDateFormat.format(times);
-        return timedata;
+        return new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss").format(times);
     }
 
     @OnClick({R.id.include_ll_left_back})
