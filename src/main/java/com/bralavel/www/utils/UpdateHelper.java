@@ -140,12 +140,14 @@ public class UpdateHelper {
                     public void onGranted(List<String> permissions, boolean all) {
                         if (all) {
                             ToastUtils.show("开始下载");
-                            File file = new File("/mnt/sdcard/ydzx/");
+                            // The app's own external files folder, which other apps can't write
+                            // to and which the file provider shares for the install.
+                            File file = mContext.getExternalFilesDir(null);
                             if (!file.exists()){
                                 //如果不存在，那就建立这个文件夹
                                 file.mkdirs();
                             }
-                            String path = "/sdcard/ydzx/"+System.currentTimeMillis()+".apk";
+                            String path = file + "/" + System.currentTimeMillis() + ".apk";
                             if (mProgressDialog!=null){
                                 mProgressDialog.show();
                             }
