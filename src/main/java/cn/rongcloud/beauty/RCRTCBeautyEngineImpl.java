@@ -164,13 +164,16 @@ public class RCRTCBeautyEngineImpl extends RCRTCBeautyEngine implements FaceBeau
         // The option is stored even before init, but init() later overwrites it with the defaults.
         // enableBeauty changes only once the engine is initialised.
         this.currentBeautyOption = option;
-        if (!initFlag || beautyManager == null) {
-            ReportUtil.appError(ReportUtil.TAG.FACE_BEAUTY_SET_BEAUTY_OPTION, "state_flag|beautyManager", initFlag, beautyManager);
-            // Returns true on every path, including when the engine is not initialised.
-            return true;
+        // Checked and used under the lock, so unInit can't destroy the manager in between.
+        synchronized (initLock) {
+            if (!initFlag || beautyManager == null) {
+                ReportUtil.appError(ReportUtil.TAG.FACE_BEAUTY_SET_BEAUTY_OPTION, "state_flag|beautyManager", initFlag, beautyManager);
+                // Returns true on every path, including when the engine is not initialised.
+                return true;
+            }
+            this.enableBeauty.set(isOpened);
+            updateBeautyOption();
         }
-        this.enableBeauty.set(isOpened);
-        updateBeautyOption();
         ReportUtil.appRes(ReportUtil.TAG.FACE_BEAUTY_SET_BEAUTY_OPTION, "setBeautyOption", "");
         return true;
     }
@@ -179,11 +182,13 @@ public class RCRTCBeautyEngineImpl extends RCRTCBeautyEngine implements FaceBeau
     public boolean setBeautyFilter(RCRTCBeautyFilter filter) {
         ReportUtil.appTask(ReportUtil.TAG.FACE_BEAUTY_SET_BEAUTY_FILTER, "filter", filter.name());
         this.currentFilter = filter;
-        if (!initFlag || beautyManager == null) {
-            ReportUtil.appError(ReportUtil.TAG.FACE_BEAUTY_SET_BEAUTY_FILTER, "state_flag|beautyManager", initFlag, beautyManager);
-            return true;
+        synchronized (initLock) {
+            if (!initFlag || beautyManager == null) {
+                ReportUtil.appError(ReportUtil.TAG.FACE_BEAUTY_SET_BEAUTY_FILTER, "state_flag|beautyManager", initFlag, beautyManager);
+                return true;
+            }
+            updateFilter();
         }
-        updateFilter();
         ReportUtil.appRes(ReportUtil.TAG.FACE_BEAUTY_SET_BEAUTY_FILTER, "setBeautyFilter", "");
         return true;
     }
@@ -235,19 +240,16 @@ public class RCRTCBeautyEngineImpl extends RCRTCBeautyEngine implements FaceBeau
 
     private void updateFilter() {
         Bitmap lookupBitmap = null;
-        // NONE still loads a lookup bitmap. A filter not listed here leaves the bitmap null.
+        // NONE and a filter not listed here leave the bitmap null, which clears the filter.
         switch (currentFilter) {
             case FRESH:
-                lookupBitmap = getLookupBitmap(R.mipmap.filter_langman);
-                break;
-            case NONE:
-                lookupBitmap = getLookupBitmap(R.mipmap.filter_fennen);
-                break;
-            case ESTHETIC:
                 lookupBitmap = getLookupBitmap(R.mipmap.filter_qingxin);
                 break;
-            case ROMANTIC:
+            case ESTHETIC:
                 lookupBitmap = getLookupBitmap(R.mipmap.filter_weimei);
+                break;
+            case ROMANTIC:
+                lookupBitmap = getLookupBitmap(R.mipmap.filter_langman);
                 break;
         }
         beautyManager.setFilter(lookupBitmap);
