@@ -500,31 +500,39 @@ public class ConsultNowActivity extends BaseActivity implements View.OnClickList
                 DialogManager.getInstance().hide(mSelectSexView);
                 break;
             case R.id.dialog_select_age_text_1:
+                // A range is sent as its lowest age, as the age list sends a single age.
                 mTextAge.setText("10岁以下");
+                mAge = 1;
                 DialogManager.getInstance().hide(mSelectAgeView);
                 break;
             case R.id.dialog_select_age_text_2:
                 mTextAge.setText("11-15岁");
+                mAge = 11;
                 DialogManager.getInstance().hide(mSelectAgeView);
                 break;
             case R.id.dialog_select_age_text_3:
                 mTextAge.setText("16-20岁");
+                mAge = 16;
                 DialogManager.getInstance().hide(mSelectAgeView);
                 break;
             case R.id.dialog_select_age_text_4:
                 mTextAge.setText("21-25岁");
+                mAge = 21;
                 DialogManager.getInstance().hide(mSelectAgeView);
                 break;
             case R.id.dialog_select_age_text_5:
                 mTextAge.setText("26-35岁");
+                mAge = 26;
                 DialogManager.getInstance().hide(mSelectAgeView);
                 break;
             case R.id.dialog_select_age_text_6:
                 mTextAge.setText("36-50岁");
+                mAge = 36;
                 DialogManager.getInstance().hide(mSelectAgeView);
                 break;
             case R.id.dialog_select_age_text_7:
                 mTextAge.setText("50岁以上");
+                mAge = 51;
                 DialogManager.getInstance().hide(mSelectAgeView);
                 break;
             case R.id.dialog_select_age_text_cancel:

@@ -107,6 +107,18 @@ public class ConsultNowActivityTest {
     }
 
     @Test
+    public void anAgeRangeCountsAsTheAge() throws Exception {
+        Screens.signIn("13800005114");
+        ConsultNowActivity form = Robolectric.buildActivity(ConsultNowActivity.class, consultation()).setup().get();
+        fill(form, "最近工作压力很大，晚上睡不好", 0, true);
+        click(form.mLayoutSelectAge);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_select_age_text_4).performClick();
+        assertEquals("21-25岁", form.mTextAge.getText().toString());
+        click(form.mBtnSubmitPay);
+        untilToast("支付失败未支付");
+    }
+
+    @Test
     @Config(shadows = PaidAliPay.class, instrumentedPackages = "com.xgr")
     public void paidOrderOpensPaymentSuccessWhoseButtonsLeadOn() throws Exception {
         Screens.signIn("13800005109");
