@@ -1,5 +1,6 @@
 package com.bralavel.www;
 
+import android.app.Dialog;
 import android.os.Looper;
 
 import com.bralavel.framework.utils.SpUtils;
@@ -7,9 +8,12 @@ import com.bralavel.www.api.Api;
 import com.bralavel.www.bean.MobileLogin;
 import com.bralavel.www.manager.RetrofitManager;
 
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -44,6 +48,32 @@ public final class Screens {
             until(() -> calls.runningCallsCount() == 0);
             step();
         }
+    }
+
+    /** Steps a test takes while the backend holds back every answer, as on a slow network. */
+    public interface Steps {
+        void run() throws Exception;
+    }
+
+    /** Runs {@code steps} while the backend answers nothing: a request made meanwhile is answered after them. */
+    public static void answersHeld(Steps steps) throws Exception {
+        // the backend answers each request while holding its store
+        Field store = BackendServer.class.getDeclaredField("sStore");
+        store.setAccessible(true);
+        synchronized (store.get(null)) {
+            steps.run();
+        }
+    }
+
+    /** The app's wait dialog shown last, or null. */
+    public static Dialog waitDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).findViewById(R.id.framework_wait_text_message) != null) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     private static void step() throws InterruptedException {

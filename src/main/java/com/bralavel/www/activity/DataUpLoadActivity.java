@@ -96,6 +96,8 @@ public class DataUpLoadActivity extends BaseActivity implements View.OnClickList
     private String picPath4;
     private String picPath5;
     private BaseDialog mWaitDialog;
+    /** The upload in flight, cancelled when the screen goes. */
+    private Call<UpLoadFile> mUploadCall;
     private DialogView mPictureView;
     private TextView mTextPhotograph;
     private TextView mTextAlbum;
@@ -415,8 +417,8 @@ public class DataUpLoadActivity extends BaseActivity implements View.OnClickList
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
         Retrofit retrofit = RetrofitManager.getInstance().getRetrofit();
         Api api = retrofit.create(Api.class);
-        Call<UpLoadFile> call = api.postUpLoadFile(body);
-        call.enqueue(new Callback<UpLoadFile>() {
+        mUploadCall = api.postUpLoadFile(body);
+        mUploadCall.enqueue(new Callback<UpLoadFile>() {
             @Override
             public void onResponse(Call<UpLoadFile> call, Response<UpLoadFile> response) {
                 int code = response.code();
@@ -462,10 +464,24 @@ public class DataUpLoadActivity extends BaseActivity implements View.OnClickList
 
             @Override
             public void onFailure(Call<UpLoadFile> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 mWaitDialog.dismiss();
                 toast("上传图片" + t.getMessage());
             }
         });
     }
 
+    // The upload goes with the screen, and its wait dialog is closed before the window is.
+    @Override
+    protected void onDestroy() {
+        if (mUploadCall != null) {
+            mUploadCall.cancel();
+        }
+        if (mWaitDialog != null) {
+            mWaitDialog.dismiss();
+        }
+        super.onDestroy();
+    }
 }

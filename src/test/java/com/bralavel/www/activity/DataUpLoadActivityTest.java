@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -49,6 +50,7 @@ import static com.bralavel.www.CourseScreens.click;
 import static com.bralavel.www.CourseScreens.row;
 import static com.bralavel.www.CourseScreens.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,11 +148,28 @@ public class DataUpLoadActivityTest {
                 Manifest.permission.READ_MEDIA_IMAGES);
     }
 
-    /** Opens the upload screen as programme 15's details row does. */
-    private static DataUpLoadActivity open() throws Exception {
-        Screens.signIn("13800000076");
+    /** Builds the upload screen as programme 15's details row opens it. */
+    private static ActivityController<DataUpLoadActivity> screen(String mobile) throws Exception {
+        Screens.signIn(mobile);
         Intent intent = new Intent().putExtra("key_group_company_id", 15);
-        return Robolectric.buildActivity(DataUpLoadActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(DataUpLoadActivity.class, intent).setup();
+    }
+
+    private static DataUpLoadActivity open() throws Exception {
+        return screen("13800000076").get();
+    }
+
+    /** Puts one photo in the album, opens it from the first slot and ticks the photo. */
+    private static Activity albumWithPhotoTicked(DataUpLoadActivity activity) throws Exception {
+        choose(activity.mImgPic01, R.id.dialog_picture_text_album);
+        Intent pickerIntent = shadowOf(activity).getNextStartedActivity();
+        Activity picker = Robolectric.buildActivity(
+                Class.forName(pickerIntent.getComponent().getClassName()).asSubclass(Activity.class), pickerIntent).setup().get();
+        RecyclerView grid = picker.findViewById(com.luck.picture.lib.R.id.recycler);
+        // the camera tile, then the photo
+        Screens.until(() -> rows(grid) == 2);
+        row(grid, 1).findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
+        return picker;
     }
 
     /** Taps {@code slot} and then {@code choice} (拍照 or 相册) in the dialog. */
@@ -174,15 +193,7 @@ public class DataUpLoadActivityTest {
         DeviceMedia.sPhotos.add(photo);
         DataUpLoadActivity activity = open();
 
-        choose(activity.mImgPic01, R.id.dialog_picture_text_album);
-        Intent pickerIntent = shadowOf(activity).getNextStartedActivity();
-        Activity picker = Robolectric.buildActivity(
-                Class.forName(pickerIntent.getComponent().getClassName()).asSubclass(Activity.class), pickerIntent).setup().get();
-        RecyclerView grid = picker.findViewById(com.luck.picture.lib.R.id.recycler);
-        // the camera tile, then the photo
-        Screens.until(() -> rows(grid) == 2);
-        row(grid, 1).findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
-        picker.findViewById(com.luck.picture.lib.R.id.ps_complete_select).performClick();
+        albumWithPhotoTicked(activity).findViewById(com.luck.picture.lib.R.id.ps_complete_select).performClick();
         uploaded(activity.mImgPic01, activity.mImgPic02);
 
         activity.mEditTextDesc.setText("第一次团体辅导的签到表");
@@ -220,5 +231,21 @@ public class DataUpLoadActivityTest {
         activity.mEditTextDesc.setText("作业");
         click(activity.mBtnSubmit);
         assertEquals("必须上传一张图片", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingWhileAPhotoUploadsDropsTheUpload() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "IMG_0002.jpg");
+        DeviceMedia.shoot(photo);
+        DeviceMedia.sPhotos.add(photo);
+        ActivityController<DataUpLoadActivity> screen = screen("13900000905");
+        Activity picker = albumWithPhotoTicked(screen.get());
+        Screens.answersHeld(() -> {
+            picker.findViewById(com.luck.picture.lib.R.id.ps_complete_select).performClick();
+            Screens.until(() -> Screens.waitDialog() != null && Screens.waitDialog().isShowing());
+            screen.pause().stop().destroy();
+            assertFalse(Screens.waitDialog().isShowing());
+        });
+        Screens.settle();
     }
 }
