@@ -83,6 +83,8 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
     private String mPhone;
 
     private BaseDialog mWaitDialog;
+    /** The photo upload in flight, cancelled when the screen goes. */
+    private Call<UpLoadFile> mUploadCall;
 
     private DialogView mPictureView;
     private DialogView mUpdateView;
@@ -265,8 +267,8 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
         RetrofitManager manager = RetrofitManager.getInstance();
         Api dataApi = manager.getRetrofit().create(Api.class);
 
-        Call<UpLoadFile> userInfo = dataApi.postUpLoadFile(body);
-        userInfo.enqueue(new Callback<UpLoadFile>() {
+        mUploadCall = dataApi.postUpLoadFile(body);
+        mUploadCall.enqueue(new Callback<UpLoadFile>() {
             @Override
             public void onResponse(Call<UpLoadFile> call, Response<UpLoadFile> response) {
                 int code = response.code();
@@ -289,9 +291,11 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
 
                         Glide.with(PersonalActivity.this).load(UrlUtils.getCoverPath(newPhotoUrl)).into(mImgUserPhoto);
                     } else {
+                        mWaitDialog.dismiss();
                         toast(upLoadFile.getMsg());
                     }
                 } else {
+                    mWaitDialog.dismiss();
                     toast(msg);
                 }
             }
@@ -299,6 +303,10 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
             @Override
             public void onFailure(Call<UpLoadFile> call, Throwable t) {
                 Logger.e("uploadFile---> " + t.getMessage());
+                if (call.isCanceled()) {
+                    return;
+                }
+                mWaitDialog.dismiss();
                 toast("uploadFile" + t.getMessage());
             }
         });
@@ -437,5 +445,17 @@ public class PersonalActivity extends BaseActivity implements View.OnClickListen
         super.onBackPressed();
         // Must follow super.onBackPressed() so the slide animation applies to this exit.
         overridePendingTransition(R.anim.slide_in_from_left, R.anim.slide_out_from_right);
+    }
+
+    // The upload goes with the screen, and its wait dialog is closed before the window is.
+    @Override
+    protected void onDestroy() {
+        if (mUploadCall != null) {
+            mUploadCall.cancel();
+        }
+        if (mWaitDialog != null) {
+            mWaitDialog.dismiss();
+        }
+        super.onDestroy();
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bralavel.framework.utils.SpUtils;
 import com.bralavel.www.MainActivity;
 import com.bralavel.www.R;
 import com.bralavel.www.Screens;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,11 +41,16 @@ public class PersonalActivityTest {
     @Rule
     public final MineFixtures.NewProcess mNewProcess = new MineFixtures.NewProcess();
 
-    private static PersonalActivity open(String mobile) {
-        return Robolectric.buildActivity(PersonalActivity.class, new Intent()
+    /** What the Mine tab hands this screen for {@code mobile}. */
+    private static Intent profile(String mobile) {
+        return new Intent()
                 .putExtra("key_user_photo", "/uploads/avatar/default.png")
                 .putExtra("key_user_name", "用户" + mobile.substring(7))
-                .putExtra("key_phone_number", mobile)).setup().get();
+                .putExtra("key_phone_number", mobile);
+    }
+
+    private static PersonalActivity open(String mobile) {
+        return Robolectric.buildActivity(PersonalActivity.class, profile(mobile)).setup().get();
     }
 
     @Test
@@ -107,5 +114,32 @@ public class PersonalActivityTest {
         assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(personal.isFinishing());
         assertEquals("用户0203", MineFixtures.api().getUserInfo().execute().body().getData().getNickname());
+    }
+
+    @Test
+    public void aRefusedUploadClosesItsWaitAndLeavingDropsOne() throws Exception {
+        Screens.signIn("13900000904");
+        MineFixtures.photos(RED);
+        PersonalActivity personal = open("13900000904");
+        String token = SpUtils.getInstance().getString("key_user_token", "");
+        // signed out meanwhile: the upload is refused
+        SpUtils.getInstance().putString("key_user_token", "");
+        personal.mImgUserPhoto.performClick();
+        MineFixtures.choosePhoto(personal, false);
+        MineFixtures.pickInGallery(personal);
+        Screens.until(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(Screens.waitDialog().isShowing());
+
+        SpUtils.getInstance().putString("key_user_token", token);
+        ActivityController<PersonalActivity> again = Robolectric.buildActivity(PersonalActivity.class, profile("13900000904")).setup();
+        again.get().mImgUserPhoto.performClick();
+        MineFixtures.choosePhoto(again.get(), false);
+        Screens.answersHeld(() -> {
+            MineFixtures.pickInGallery(again.get());
+            Screens.until(() -> Screens.waitDialog().isShowing());
+            again.pause().stop().destroy();
+            assertFalse(Screens.waitDialog().isShowing());
+        });
+        Screens.settle();
     }
 }
