@@ -78,6 +78,8 @@ public class MyConversationActivity extends FragmentActivity implements ToastAct
     private String mMessageType;
     private String mScore;
     private String mOrderState;
+    /** The order check in flight, cancelled when the screen goes. */
+    private Call<MessageListSendFilter> mFilterCall;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -191,9 +193,9 @@ public class MyConversationActivity extends FragmentActivity implements ToastAct
     private void isOrderIdState() {
         // Team orders also send mOrderId. The plain message check sends only the two user ids and
         // the score.
-        Call<MessageListSendFilter> call = RetrofitManager.getInstance().getRetrofit().create(Api.class)
+        mFilterCall = RetrofitManager.getInstance().getRetrofit().create(Api.class)
                 .postMessageOrderListSendFilter(mOrderId, mSendUserId, mTargetId, mScore);
-        call.enqueue(new Callback<MessageListSendFilter>() {
+        mFilterCall.enqueue(new Callback<MessageListSendFilter>() {
             @Override
             public void onResponse(Call<MessageListSendFilter> call, Response<MessageListSendFilter> response) {
                 int code = response.code();
@@ -220,16 +222,18 @@ public class MyConversationActivity extends FragmentActivity implements ToastAct
             @Override
             public void onFailure(Call<MessageListSendFilter> call, Throwable t) {
                 // A network failure only toasts. No interceptor is set, so sending stays allowed.
-                toast("查询订单状态" + t.getMessage());
+                if (!call.isCanceled()) {
+                    toast("查询订单状态" + t.getMessage());
+                }
             }
         });
     }
 
     //图文咨询检测订单
     private void isOrderState() {
-        Call<MessageListSendFilter> call = RetrofitManager.getInstance().getRetrofit().create(Api.class)
+        mFilterCall = RetrofitManager.getInstance().getRetrofit().create(Api.class)
                 .postMessageListSendFilter(mSendUserId, mTargetId, mScore);
-        call.enqueue(new Callback<MessageListSendFilter>() {
+        mFilterCall.enqueue(new Callback<MessageListSendFilter>() {
             @Override
             public void onResponse(Call<MessageListSendFilter> call, Response<MessageListSendFilter> response) {
                 int code = response.code();
@@ -250,7 +254,9 @@ public class MyConversationActivity extends FragmentActivity implements ToastAct
 
             @Override
             public void onFailure(Call<MessageListSendFilter> call, Throwable t) {
-                toast("查询订单状态" + t.getMessage());
+                if (!call.isCanceled()) {
+                    toast("查询订单状态" + t.getMessage());
+                }
             }
         });
     }
@@ -329,7 +335,10 @@ public class MyConversationActivity extends FragmentActivity implements ToastAct
 
     @Override
     protected void onDestroy() {
-        // The refusal belongs to this chat only
+        // The refusal belongs to this chat only, and a check still on its way can't set it later
+        if (mFilterCall != null) {
+            mFilterCall.cancel();
+        }
         IMCenter.getInstance().setMessageInterceptor(null);
         super.onDestroy();
     }

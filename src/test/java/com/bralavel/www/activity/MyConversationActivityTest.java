@@ -120,6 +120,12 @@ public class MyConversationActivityTest {
         Screens.idle(1000);
         send(allowed, "老师好");
         Screens.until(() -> shows(messages(allowed), "老师好"));
+
+        // a refusal that comes after its chat has closed blocks nothing
+        Screens.answersHeld(() -> openChat(main, list, "林静").pause().stop().destroy());
+        Screens.settle();
+        send(allowed, "还在吗");
+        Screens.until(() -> shows(messages(allowed), "还在吗"));
     }
 
     @Test
