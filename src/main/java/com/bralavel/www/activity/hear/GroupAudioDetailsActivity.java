@@ -83,9 +83,12 @@ public class GroupAudioDetailsActivity extends BaseActivity {
     private AudioCatalogueAdapter mAudioCatalogueAdapter;
     private List<GroupAudioList> mDataList = new ArrayList<>();
     /**
-     * Null until setPlay receives a reply with code 1. Each such reply creates a new instance.
+     * Null until setPlay receives a reply with code 1 whose source opens. Each such reply creates
+     * a new instance.
      */
     private MediaPlayer mMediaPlayer;
+    /** Whether mMediaPlayer has finished preparing; before that it can't start, pause or stop. */
+    private boolean isPrepared = false;
     /**
      * Button state, toggled only by the play button. The automatic start in setPlay does not
      * change it.
@@ -161,21 +164,22 @@ public class GroupAudioDetailsActivity extends BaseActivity {
                                 // STREAM_MUSIC routes playback through the media volume.
                                 mMediaPlayer = new MediaPlayer();
                                 mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                                // These are separate try blocks, so a data source error is logged
-                                // and prepare is still attempted.
+                                // A source that can't be opened is logged and leaves no player.
                                 try {
                                     mMediaPlayer.setDataSource(GroupAudioDetailsActivity.this, Uri.parse(playURL));
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    mMediaPlayer.release();
+                                    mMediaPlayer = null;
+                                    return;
                                 }
-                                try {
-                                    // prepare() blocks until the stream is ready, and start()
-                                    // follows immediately, so playback begins without a tap.
-                                    mMediaPlayer.prepare();
-                                    mMediaPlayer.start();
-                                } catch (IOException e) {
-                                    e.printStackTrace();
-                                }
+                                // The stream is prepared off the UI thread, and start() follows as
+                                // soon as it is ready, so playback begins without a tap.
+                                mMediaPlayer.setOnPreparedListener(mp -> {
+                                    isPrepared = true;
+                                    mp.start();
+                                });
+                                mMediaPlayer.prepareAsync();
                             } else {
                                 toast(content.getMsg());
                             }
@@ -263,6 +267,10 @@ public class GroupAudioDetailsActivity extends BaseActivity {
                 DialogManager.getInstance().show(mDialogPlayView);
                 break;
             case R.id.group_audio_details_img_play:
+                // Until a track is ready there is nothing to play or pause.
+                if (!isPrepared) {
+                    break;
+                }
                 // 播放
                 if (!isPlay) {
                     isPlay = true;
@@ -291,10 +299,12 @@ public class GroupAudioDetailsActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The null check covers the case where no successful reply ever created the player. The
-        // player is stopped before release.
+        // The null check covers the case where no successful reply ever created the player. A
+        // prepared player is stopped before release.
         if (mMediaPlayer != null) {
-            mMediaPlayer.stop();
+            if (isPrepared) {
+                mMediaPlayer.stop();
+            }
             mMediaPlayer.release();
         }
     }

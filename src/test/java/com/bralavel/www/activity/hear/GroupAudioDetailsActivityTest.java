@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -73,6 +74,25 @@ public class GroupAudioDetailsActivityTest {
         RecyclerView tracks = dialog.findViewById(R.id.dialog_catalogue_rv_play);
         // the album list is a request of its own, which may land after playback starts
         Screens.until(() -> rows(tracks) == 2);
+    }
+
+    @Test
+    public void playTapWithoutAReadyTrackDoesNothing() throws Exception {
+        Screens.signIn("13900000901");
+        ShadowMediaPlayer.addException(DataSource.toDataSource("https://api.app.example/uploads/media/3211.mp3"),
+                new IOException("unreadable"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupAudioDetailsActivity.class)
+                .putExtra("key_audio_id", 321).putExtra("key_audio_content_id", 3211);
+        GroupAudioDetailsActivity[] details = new GroupAudioDetailsActivity[1];
+        Screens.answersHeld(() -> {
+            details[0] = Robolectric.buildActivity(GroupAudioDetailsActivity.class, intent).setup().get();
+            // before the track's address has come
+            click(details[0].mImgPlay);
+        });
+        Screens.until(() -> !mPlayers.isEmpty());
+        Screens.settle();
+        // the track could not be opened
+        click(details[0].mImgPlay);
     }
 
     @Test
