@@ -127,6 +127,10 @@ public class ConsultingDetailsActivity extends AppCompatActivity implements Toas
     private String mConsultantTitle;
     /*** 订单金额*/
     private int mGoodsPrice;
+    /** The details request, cancelled when the screen goes. */
+    private Call<ConsultantDetails> mDetailsCall;
+    /** Runs the delayed refresh; emptied when the screen goes. */
+    private final Handler mHandler = new Handler();
 
     /**
      * setContentView must run before ButterKnife.bind, because the binding looks up every view in
@@ -186,7 +190,8 @@ public class ConsultingDetailsActivity extends AppCompatActivity implements Toas
         mSwipeRefreshLayout.setRefreshing(true);
         // The request runs asynchronously, and Retrofit on Android delivers these callbacks on the
         // main thread, which is why the views are updated directly here.
-        RetrofitManager.getInstance().getRetrofit().create(Api.class).getConsultantDetails(mConsultantId, mModelType).enqueue(new Callback<ConsultantDetails>() {
+        mDetailsCall = RetrofitManager.getInstance().getRetrofit().create(Api.class).getConsultantDetails(mConsultantId, mModelType);
+        mDetailsCall.enqueue(new Callback<ConsultantDetails>() {
             @Override
             public void onResponse(Call<ConsultantDetails> call, Response<ConsultantDetails> response) {
                 int code = response.code();
@@ -243,7 +248,9 @@ public class ConsultingDetailsActivity extends AppCompatActivity implements Toas
             @Override
             public void onFailure(Call<ConsultantDetails> call, Throwable t) {
                 mSwipeRefreshLayout.setRefreshing(false);
-                toast("咨询师详情" + t.getMessage());
+                if (!call.isCanceled()) {
+                    toast("咨询师详情" + t.getMessage());
+                }
             }
         });
     }
@@ -333,13 +340,22 @@ public class ConsultingDetailsActivity extends AppCompatActivity implements Toas
     @Override
     public void onRefresh() {
         // Reloading is delayed by 2000 ms, and the refresh spinner stays visible the whole time.
-        // Handler() binds to the calling thread's looper, here the main thread.
-        new Handler().postDelayed(new Runnable() {
+        // mHandler binds to the main thread's looper, where the activity is built.
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 /*刷新加载数据*/
                 loadConsultantInfo();
             }
         }, 2000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        if (mDetailsCall != null) {
+            mDetailsCall.cancel();
+        }
+        super.onDestroy();
     }
 }

@@ -2,6 +2,7 @@ package com.bralavel.www;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,9 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.time.Duration;
 import java.util.List;
 
 import static com.bralavel.www.ConsultUi.api;
@@ -64,6 +67,29 @@ public class ProfilesTest {
         popup.findViewById(R.id.dialog_more_ll_follow).performClick();
         untilToast("取消成功");
         assertEquals(0, details(3, "hear").getData().getIs_follow());
+    }
+
+    @Test
+    public void leavingBeforeTheDetailsComeDropsThem() throws Exception {
+        Screens.signIn("13900000902");
+        Screens.answersHeld(() -> {
+            Robolectric.buildActivity(ConsultingDetailsActivity.class, new Intent().putExtra("key_consultant_id", 1))
+                    .setup().pause().stop().destroy();
+            Robolectric.buildActivity(LawyerDetailsActivity.class, new Intent().putExtra("key_consultant_id", 8))
+                    .setup().pause().stop().destroy();
+        });
+        Screens.settle();
+
+        // a pull-to-refresh reloads 2 s later, when the profile may be gone
+        ActivityController<ConsultingDetailsActivity> profile = Robolectric.buildActivity(ConsultingDetailsActivity.class,
+                new Intent().putExtra("key_consultant_id", 1)).setup();
+        Screens.until(() -> !text(profile.get(), HEAR[0]).isEmpty());
+        Screens.answersHeld(() -> {
+            profile.get().onRefresh();
+            profile.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        });
+        Screens.settle();
     }
 
     /** Opens the profile, checks what it shows, refuses 立即咨询 without a service, then picks service {@code pick}. */

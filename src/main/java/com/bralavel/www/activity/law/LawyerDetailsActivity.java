@@ -63,6 +63,8 @@ public class LawyerDetailsActivity extends AppCompatActivity implements ToastAct
   private String mCategoryId;
   private FieldAdapter mFieldAdapter;
   private ServiceTypeAdapter mServiceTypeAdapter;
+  /** The details request, cancelled when the screen goes. */
+  private Call<ConsultantDetails> mDetailsCall;
 
   @BindView(R.id.lawyer_details_img_back)
   ImageView mImgBack;
@@ -136,12 +138,12 @@ public class LawyerDetailsActivity extends AppCompatActivity implements ToastAct
   }
 
   private void loadLawyerInfo() {
-    RetrofitManager
+    mDetailsCall = RetrofitManager
       .getInstance()
       .getRetrofit()
       .create(Api.class)
-      .getConsultantDetails(mLawyerId, mModelType)
-      .enqueue(new Callback<ConsultantDetails>() {
+      .getConsultantDetails(mLawyerId, mModelType);
+    mDetailsCall.enqueue(new Callback<ConsultantDetails>() {
         @Override
         public void onResponse(Call<ConsultantDetails> call, Response<ConsultantDetails> response) {
           int code = response.code();
@@ -197,7 +199,9 @@ public class LawyerDetailsActivity extends AppCompatActivity implements ToastAct
         @Override
         public void onFailure(Call<ConsultantDetails> call, Throwable t) {
           // The failure text is shown after the fixed label, for example "律师详情timeout".
-          toast("律师详情" + t.getMessage());
+          if (!call.isCanceled()) {
+            toast("律师详情" + t.getMessage());
+          }
         }
       });
   }
@@ -257,6 +261,9 @@ public class LawyerDetailsActivity extends AppCompatActivity implements ToastAct
 
   @Override
   protected void onDestroy() {
+    if (mDetailsCall != null) {
+      mDetailsCall.cancel();
+    }
     RichText.clear(this);
     super.onDestroy();
   }
