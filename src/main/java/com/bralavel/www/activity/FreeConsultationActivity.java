@@ -103,6 +103,7 @@ public class FreeConsultationActivity extends BaseActivity {
 
         OkHttpUtils.post()
                 .url("https://api.consult-app.example/api/counsel/company/getCompanyInfo")
+                .tag(this)
                 .addHeader("token",token)
                 .addParams("id", String.valueOf(mGroupCompanyId))
                 .addParams("modeltype",mModelType)
@@ -187,6 +188,16 @@ public class FreeConsultationActivity extends BaseActivity {
                 finish();
                 break;
         }
+    }
+
+    // The request goes with the screen, and its wait dialog is closed before the window is.
+    @Override
+    protected void onDestroy() {
+        OkHttpUtils.getInstance().cancelTag(this);
+        if (mWaitDialog != null) {
+            mWaitDialog.dismiss();
+        }
+        super.onDestroy();
     }
 
 

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,19 +27,25 @@ import java.util.List;
 import static com.bralavel.www.CourseScreens.row;
 import static com.bralavel.www.CourseScreens.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class FreeConsultationActivityTest {
 
-    /** Opens programme 15's free consultation as its details row does, with its counsellors listed. */
-    private static FreeConsultationActivity open() throws Exception {
-        Intent intent = new Intent()
+    /** What programme 15's details row hands its free consultation. */
+    private static Intent programme15() {
+        return new Intent()
                 .putExtra("key_group_company_id", 15)
                 .putExtra("key_model_type", "hear")
                 .putExtra("key_group_company_image", "/uploads/company/15.png");
-        FreeConsultationActivity activity = Robolectric.buildActivity(FreeConsultationActivity.class, intent).setup().get();
+    }
+
+    /** Opens programme 15's free consultation as its details row does, with its counsellors listed. */
+    private static FreeConsultationActivity open() throws Exception {
+        FreeConsultationActivity activity = Robolectric.buildActivity(FreeConsultationActivity.class, programme15()).setup().get();
         Screens.until(() -> rows(activity.mRvContentList) == 2);
         return activity;
     }
@@ -96,5 +103,19 @@ public class FreeConsultationActivityTest {
         Screens.until(() -> "您已有进行中的订单，请勿重复预约".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals(1, teamOrders().size());
+    }
+
+    @Test
+    public void leavingBeforeTheListComesClosesTheWait() throws Exception {
+        Screens.signIn("13900000903");
+        Dialog[] wait = new Dialog[1];
+        Screens.answersHeld(() -> {
+            ActivityController<FreeConsultationActivity> screen = Robolectric.buildActivity(FreeConsultationActivity.class, programme15()).setup();
+            wait[0] = ShadowDialog.getLatestDialog();
+            assertTrue(wait[0].isShowing());
+            screen.pause().stop().destroy();
+        });
+        assertFalse(wait[0].isShowing());
+        Screens.idle(1000);
     }
 }
