@@ -20,6 +20,7 @@ import static com.bralavel.www.CourseScreens.next;
 import static com.bralavel.www.CourseScreens.row;
 import static com.bralavel.www.CourseScreens.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +48,12 @@ public class ArticleDetailsActivityTest {
         RecyclerView image = preview.findViewById(R.id.image_preview_rv_image);
         assertEquals(1, rows(image));
         Screens.until(() -> image.getChildCount() == 1 && ((PhotoView) image.getChildAt(0)).getDrawable() != null);
+
+        // an item of two articles opens the first of them alone
+        row(articles, 2).performClick();
+        Screens.until(() -> shadowOf(zone).peekNextStartedActivity() != null);
+        Screens.settle();
+        assertEquals(3011, shadowOf(zone).getNextStartedActivity().getIntExtra("key_knowled_id", 0));
+        assertNull(shadowOf(zone).getNextStartedActivity());
     }
 }

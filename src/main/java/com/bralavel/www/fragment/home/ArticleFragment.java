@@ -227,8 +227,7 @@ public class ArticleFragment extends BaseFragment implements ArticleAdapter.OnAr
                     //文章最上方的 老师的相关信息
                     String title = contentDetails.getData().getTeacher().getName();
                     String url = contentDetails.getData().getTeacher().getImage();
-                    // Teacher name, avatar and creation time are shared by every course opened
-                    // below.
+                    // Teacher name, avatar and creation time go to the article opened below.
                     int createTime = contentDetails.getData().getTeacher().getCreatetime();
 
                     //遍历单元下的课程，根据type：1为视频，2为文章，3为音频
@@ -268,8 +267,9 @@ public class ArticleFragment extends BaseFragment implements ArticleAdapter.OnAr
                                 intent.putExtra("key_release_date", createTime);
 
 
-                                //跳转HTML5界面
+                                //跳转HTML5界面，只打开第一篇文章
                                 startActivity(intent);
+                                return;
 
                             } else if (time == 3) {
                                 toast("\u97f3\u9891\u9875\u9762\u5f85\u5f00\u53d1");

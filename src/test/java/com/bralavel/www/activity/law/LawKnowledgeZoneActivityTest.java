@@ -25,6 +25,8 @@ import static com.bralavel.www.CourseScreens.reloads;
 import static com.bralavel.www.CourseScreens.row;
 import static com.bralavel.www.CourseScreens.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LawKnowledgeZoneActivityTest {
@@ -52,6 +54,13 @@ public class LawKnowledgeZoneActivityTest {
         assertEquals(341, next(zone, AudioCatalogueActivity.class).getIntent().getIntExtra("key_audio_id", 0));
         row(videos, 0).performClick();
         assertEquals(351, next(zone, VideoPlayListActivity.class).getIntent().getIntExtra("key_video_id", 0));
+
+        // an item of two articles opens the first of them alone
+        row(articles, 1).performClick();
+        Screens.until(() -> shadowOf(zone).peekNextStartedActivity() != null);
+        Screens.settle();
+        assertEquals(3311, shadowOf(zone).getNextStartedActivity().getIntExtra("key_knowled_id", 0));
+        assertNull(shadowOf(zone).getNextStartedActivity());
     }
 
     @Test

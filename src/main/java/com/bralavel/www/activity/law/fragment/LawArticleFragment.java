@@ -166,6 +166,10 @@ public class LawArticleFragment extends BaseFragment implements ArticleAdapter.O
                             }
                         } else {
                             toast(msg);
+                            if (mPage > 1) {
+                                mPage--;
+                                mSmartRefreshLayout.finishLoadMore(false);
+                            }
                         }
                     }
 
@@ -194,7 +198,7 @@ public class LawArticleFragment extends BaseFragment implements ArticleAdapter.O
 
     // 请求课堂详情
     private void getCourseInfo(int id) {
-        // Loads one item's details and opens every article course it holds.
+        // Loads one item's details and opens the first article course it holds.
         RetrofitManager.getInstance()
                 .getRetrofit()
                 .create(Api.class)
@@ -208,16 +212,15 @@ public class LawArticleFragment extends BaseFragment implements ArticleAdapter.O
                             KnowledgeContentDetails contentDetails = response.body();
 
                             // The teacher's name, photo and createtime are read once and passed to
-                            // every article opened below.
+                            // the article opened below.
                             String teacherName = contentDetails.getData().getTeacher().getName();
                             String teacherPhoto = contentDetails.getData().getTeacher().getImage();
                             // 获取发布时间
                             int createtime = contentDetails.getData().getTeacher().getCreatetime();
 
-                            // This walks every course in every unit. Each course of type 2 starts
-                            // its own ArticleDetailsActivity, so several articles start several
-                            // activities in order. Types 1 and 3 only show a toast, and any other
-                            // type is skipped.
+                            // This walks the courses of every unit until the first of type 2,
+                            // which opens in ArticleDetailsActivity. Types 1 and 3 before it only
+                            // show a toast, and any other type is skipped.
                             for (int i = 0; i < contentDetails.getData().getUnit().size(); i++) {
                                 KnowledgeContentDetails.DataBean.UnitBean unitBean = contentDetails.getData().getUnit().get(i);
 
@@ -241,6 +244,7 @@ public class LawArticleFragment extends BaseFragment implements ArticleAdapter.O
                                         intent.putExtra("key_user_name", teacherName);
                                         intent.putExtra("key_release_date", createtime);
                                         startActivity(intent);
+                                        return;
                                     } else if (type == 3) {
                                         // 音频
                                         toast("音频页面待开发");
