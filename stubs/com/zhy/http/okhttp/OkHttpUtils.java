@@ -27,8 +27,7 @@ public class OkHttpUtils {
     }
 
     /**
-     * Cancels the queued and running requests built with this tag; their callbacks get onError,
-     * also when the answer had come but was not yet handed on.
+     * Cancels the queued and running requests built with this tag; their callbacks get onError.
      */
     public void cancelTag(Object tag) {
         for (Call call : CLIENT.dispatcher().queuedCalls()) {
@@ -111,13 +110,7 @@ public class OkHttpUtils {
                             return;
                         }
                         String body = r.body().string();
-                        main.post(() -> {
-                            if (call.isCanceled()) {
-                                callback.onError(call, new IOException("Canceled"), id);
-                            } else {
-                                callback.onResponse(body, id);
-                            }
-                        });
+                        main.post(() -> callback.onResponse(body, id));
                     } catch (IOException e) {
                         main.post(() -> callback.onError(call, e, id));
                     }
