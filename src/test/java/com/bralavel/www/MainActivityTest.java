@@ -70,9 +70,11 @@ public class MainActivityTest {
             assertEquals(List.of(fragments[i]), shownTabs(main));
         }
         // A recreated activity takes back the restored tabs instead of adding a second set.
+        Screens.settle();
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(HomeFragment.class), shownTabs(controller.get()));
+        Screens.settle();
     }
 
     @Test

@@ -41,11 +41,15 @@ public final class Screens {
         }
     }
 
-    /** Runs the main looper until no call of the app's Retrofit client is in flight, so no reply lands in a later test. */
-    public static void settle() throws InterruptedException {
+    /** Runs the main looper until no call of the app's Retrofit or okhttputils client is in flight, so no reply lands in a later test. */
+    public static void settle() throws Exception {
         okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) RetrofitManager.getInstance().getRetrofit().callFactory()).dispatcher();
+        Field client = com.zhy.http.okhttp.OkHttpUtils.class.getDeclaredField("CLIENT");
+        client.setAccessible(true);
+        okhttp3.Dispatcher utilsCalls = ((okhttp3.OkHttpClient) client.get(null)).dispatcher();
         for (int i = 0; i < 2; i++) {
-            until(() -> calls.runningCallsCount() == 0);
+            until(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0
+                    && utilsCalls.runningCallsCount() + utilsCalls.queuedCallsCount() == 0);
             step();
         }
     }

@@ -46,5 +46,6 @@ public class StudyDurationActivityTest {
         click(study.mLayoutBack);
         assertTrue(study.isFinishing());
         assertEquals(R.anim.slide_in_from_left, shadowOf(study).getPendingTransitionEnterAnimationResourceId());
+        Screens.settle();
     }
 }

@@ -40,7 +40,7 @@ public class ConsultantListsTest {
         settle(layout, layout.autoLoadMore());
         assertEquals(6, list.getAdapter().getItemCount());
         settle(layout, layout.autoRefresh());
-        assertEquals(5, list.getAdapter().getItemCount());
+        Screens.until(() -> list.getAdapter().getItemCount() == 5);
         opens(aid, list, 0, "14", "心理援助", 1);
         RecyclerView tags = row(list, 1).findViewById(R.id.item_assistance_rv_type_tags);
         row(tags, 0).findViewById(R.id.item_assistance_tags_text_name).performClick();

@@ -127,6 +127,7 @@ public class GroupOrderActivityTest {
             assertEquals(MyCallActivity.class.getName(),
                     activity.getPackageManager().resolveActivity(started, 0).activityInfo.name);
         }
+        Screens.settle();
     }
 
     @Test

@@ -94,6 +94,7 @@ public class MyConversationActivityTest {
 
         MyConversationActivity again = Robolectric.buildActivity(MyConversationActivity.class, chat.getIntent()).setup().get();
         Screens.until(() -> shows(messages(again), "医生您好") && shows(messages(again), "你好，请讲"));
+        Screens.settle();
     }
 
     @Test

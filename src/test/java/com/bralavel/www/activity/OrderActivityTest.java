@@ -146,6 +146,7 @@ public class OrderActivityTest {
         list(again, R.id.all_order_rv_content_list, 1);
         Screens.until(() -> again.findViewById(R.id.unpaid_rv_content_list).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, again.findViewById(R.id.unpaid_empty_view).getVisibility());
+        Screens.settle();
     }
 
     @Test
@@ -203,6 +204,7 @@ public class OrderActivityTest {
 
         OrderActivity again = open();
         assertEquals("已完成", text(row(list(again, R.id.completed_rv_content_list, 1), 0), R.id.item_completed_text_state));
+        Screens.settle();
     }
 
     @Test

@@ -47,6 +47,7 @@ public class SmallradiostationActivityTest {
         assertEquals(322, intent.getIntExtra("key_audio_id", 0));
         assertEquals("情绪电台", intent.getStringExtra("key_album_title"));
         assertEquals("/uploads/course/322.png", intent.getStringExtra("key_audio_cover"));
+        Screens.settle();
     }
 
     /** Load-more asks for the next page (empty past the two courses); a pull starts again at page 1. */

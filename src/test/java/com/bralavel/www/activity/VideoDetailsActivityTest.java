@@ -75,5 +75,7 @@ public class VideoDetailsActivityTest {
 
         assertEquals(416, details.getIntent().getIntExtra("key_knowled_id", 0));
         assertEquals(View.GONE, details.mRvContentList.getVisibility());
+        // the course list's reply plays its first course too
+        Screens.settle();
     }
 }

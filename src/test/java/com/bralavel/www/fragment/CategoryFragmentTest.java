@@ -47,5 +47,6 @@ public class CategoryFragmentTest {
             // ButterKnife lets one click through per frame
             Screens.idle(50);
         }
+        Screens.settle();
     }
 }

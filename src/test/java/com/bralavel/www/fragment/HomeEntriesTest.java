@@ -83,6 +83,7 @@ public class HomeEntriesTest {
         assertEquals("法律直播课堂", started(main, HearLiveActivity.class).getStringExtra("key_title_name"));
         click(h.mLayoutSearch);
         started(main, SearchActivity.class);
+        Screens.settle();
     }
 
     private static void tile(MainActivity main, RecyclerView grid, int position, Class<? extends Activity> screen,

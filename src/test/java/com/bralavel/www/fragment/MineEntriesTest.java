@@ -60,6 +60,7 @@ public class MineEntriesTest {
                 assertEquals("/uploads/avatar/default.png", screen.getStringExtra("key_user_photo"));
             }
         }
+        Screens.settle();
     }
 
     /** The Mine tab's service row tapped and its dialog confirmed; returns the host activity. */

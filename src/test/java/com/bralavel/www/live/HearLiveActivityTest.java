@@ -40,5 +40,6 @@ public class HearLiveActivityTest {
 
         click(main.findViewById(R.id.home_text_law_classroom));
         assertEquals("法律直播课堂", next(main, HearLiveActivity.class).mTextTitle.getText().toString());
+        Screens.settle();
     }
 }

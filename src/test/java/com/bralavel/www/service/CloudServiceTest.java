@@ -65,6 +65,7 @@ public class CloudServiceTest {
         assertTrue(notice.isShowing());
         notice.findViewById(R.id.dialog_check_btn_login).performClick();
         assertFalse(notice.isShowing());
+        Screens.settle();
     }
 
     @Test

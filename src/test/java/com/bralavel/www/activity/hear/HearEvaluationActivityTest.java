@@ -55,6 +55,7 @@ public class HearEvaluationActivityTest {
         MainActivity main = categoryTile("13900000801", R.id.category_img_evaluation);
         HearEvaluationActivity menu = next(main, HearEvaluationActivity.class);
         assertEquals("心理小测试", ((TextView) menu.findViewById(R.id.include_text_title)).getText().toString());
+        Screens.settle();
     }
 
     /**

@@ -42,6 +42,7 @@ public class KnowledgeZoneActivityTest {
         assertEquals("亲子沟通技巧", ((TextView) row(articles, 0).findViewById(R.id.item_article_text_title)).getText().toString());
         assertEquals("压力管理", ((TextView) row(videos, 0).findViewById(R.id.item_video_text_title)).getText().toString());
         assertEquals("情绪电台", ((TextView) row(audios, 0).findViewById(R.id.item_audio_text_title)).getText().toString());
+        Screens.settle();
     }
 
     @Test

@@ -37,7 +37,7 @@ public class LawyerListsTest {
         settle(layout, layout.autoLoadMore());
         assertEquals(6, list.getAdapter().getItemCount());
         settle(layout, layout.autoRefresh());
-        assertEquals(5, list.getAdapter().getItemCount());
+        Screens.until(() -> list.getAdapter().getItemCount() == 5);
         opens(aid, list, 1, "19", "法律援助", 9);
         RecyclerView tags = row(list, 0).findViewById(R.id.item_law_assistance_rv_type_tags);
         row(tags, 0).findViewById(R.id.item_assistance_tags_text_name).performClick();
