@@ -8,14 +8,19 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bralavel.www.activity.hear.KnowledgeZoneActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the course tests: the home screen, list rows and the screen a tap opens. */
@@ -31,6 +36,26 @@ public final class CourseScreens {
         RecyclerView categories = main.findViewById(R.id.home_rv_category_list);
         Screens.until(() -> categories.getAdapter() != null);
         return main;
+    }
+
+    /**
+     * Taps the first article of a zone whose lists are loaded, pulls each of its lists down, and
+     * leaves the zone before any of those answers comes; the late answers then open nothing.
+     */
+    public static void leaveWhileLoading(ActivityController<? extends Activity> zone, int articles,
+                                         int... lists) throws Exception {
+        ShadowChoreographer.setPaused(true);
+        Screens.answersHeld(() -> {
+            row(zone.get().findViewById(articles), 0).performClick();
+            for (int id : lists) {
+                SmartRefreshLayout layout = zone.get().findViewById(id);
+                layout.autoRefresh();
+                Screens.until(() -> layout.getState() == RefreshState.Refreshing);
+            }
+            zone.pause().stop().destroy();
+        });
+        Screens.settle();
+        assertNull(shadowOf(zone.get()).getNextStartedActivity());
     }
 
     /** Signs {@code mobile} in and opens the psychology knowledge zone as home tile 15 does. */

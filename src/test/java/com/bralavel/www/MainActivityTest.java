@@ -2,6 +2,7 @@ package com.bralavel.www;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
@@ -69,11 +70,20 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(List.of(fragments[i]), shownTabs(main));
         }
-        // A recreated activity takes back the restored tabs instead of adding a second set.
+        // A recreated activity takes back the restored tabs, and the home tab its consultant list,
+        // instead of adding a second set. Home data asked for just before is dropped.
         Screens.settle();
-        controller.recreate();
+        Screens.answersHeld(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof HomeFragment) {
+                    ((HomeFragment) f).onRefresh();
+                }
+            }
+            controller.recreate();
+        });
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(HomeFragment.class), shownTabs(controller.get()));
+        assertEquals(1, ((ViewGroup) controller.get().findViewById(R.id.home_frame_content)).getChildCount());
         Screens.settle();
     }
 

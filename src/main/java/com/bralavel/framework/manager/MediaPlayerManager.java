@@ -61,6 +61,14 @@ public class MediaPlayerManager {
         startProgress();
     }
 
+    /**
+     * Stops the progress reports and frees the player; the manager is not used after this.
+     */
+    public void release() {
+        mHandler.removeCallbacks(mProgressTask);
+        mMediaPlayer.release();
+    }
+
     public boolean isPlaying() {
         return mMediaPlayer.isPlaying();
     }

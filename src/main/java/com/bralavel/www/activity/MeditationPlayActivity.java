@@ -226,6 +226,16 @@ public class MeditationPlayActivity extends BaseUiActivity {
         WindowHelper.getInstance().hideView(mWindowView);
     }
 
+    @Override
+    protected void onDestroy() {
+        // 退出界面，资源释放
+        if (mMusicPlayManager != null) {
+            hideWindow();
+            mMusicPlayManager.release();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.meditation_play_ll_left_back, R.id.meditation_play_img_play_state})
     void toClick(View view) {
         switch (view.getId()) {

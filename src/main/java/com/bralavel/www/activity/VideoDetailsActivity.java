@@ -157,6 +157,11 @@ public class VideoDetailsActivity extends AppCompatActivity implements ToastActi
                 .enqueue(new Callback<VideoList>() {
                     @Override
                     public void onResponse(Call<VideoList> call, Response<VideoList> response) {
+                        // A reply that comes after the screen is gone is dropped, here and below,
+                        // so it neither loads into it nor starts the released player again.
+                        if (isDestroyed()) {
+                            return;
+                        }
                         int code = response.code();
                         String error_msg = response.body() != null ? response.body().getMsg() : response.message();
                         if (code == 200) {
@@ -212,6 +217,9 @@ public class VideoDetailsActivity extends AppCompatActivity implements ToastActi
                 .enqueue(new Callback<VideoContent>() {
                     @Override
                     public void onResponse(Call<VideoContent> call, Response<VideoContent> response) {
+                        if (isDestroyed()) {
+                            return;
+                        }
                         int code = response.code();
                         String error_msg = response.body() != null ? response.body().getMsg() : response.message();
                         if (code == 200) {

@@ -138,9 +138,8 @@ public class HomeFragment extends Fragment implements ToastAction, ActivityActio
      * state survives switching.
      */
     private void selectFragment(int select) {
-        // Children go into the activity's fragment manager, so the activity owns them rather than
-        // this fragment. getActivity() is null once detached, so this only works while attached.
-        FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        // Children go into this fragment's own manager, which saves and restores them with it.
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 
         //每次切换，先隐藏
         hideFragment(transaction);
@@ -167,6 +166,19 @@ public class HomeFragment extends Fragment implements ToastAction, ActivityActio
     }
 
     /**
+     * After a recreation the restored children are taken back here, before the view is made, so
+     * selectFragment shows them instead of adding a second pair.
+     */
+    @Override
+    public void onAttachFragment(Fragment childFragment) {
+        if (childFragment instanceof RecommendConsultantFragment) {
+            mRecommendConsultantFragment = (RecommendConsultantFragment) childFragment;
+        } else if (childFragment instanceof RecommendLawyerFragment) {
+            mRecommendLawyerFragment = (RecommendLawyerFragment) childFragment;
+        }
+    }
+
+    /**
      * The null checks skip children that have not been created yet.
      */
     private void hideFragment(FragmentTransaction transaction) {
@@ -189,6 +201,10 @@ public class HomeFragment extends Fragment implements ToastAction, ActivityActio
         api.getHome().enqueue(new Callback<Home>() {
             @Override
             public void onResponse(Call<Home> call, Response<Home> response) {
+                // A reply that comes after this fragment is gone has nothing left to fill.
+                if (!isAdded()) {
+                    return;
+                }
                 // Only the HTTP status is checked here, not any code inside the body.
                 if (response.code() == 200) {
                     mSwipeRefreshLayout.setRefreshing(false);

@@ -1,5 +1,6 @@
 package com.bralavel.www.activity;
 
+import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 
@@ -12,9 +13,13 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.bralavel.www.CourseScreens.knowledgeZone;
+import static com.bralavel.www.CourseScreens.leaveWhileLoading;
 import static com.bralavel.www.CourseScreens.list;
 import static com.bralavel.www.CourseScreens.next;
 import static com.bralavel.www.CourseScreens.row;
@@ -55,5 +60,19 @@ public class ArticleDetailsActivityTest {
         Screens.settle();
         assertEquals(3011, shadowOf(zone).getNextStartedActivity().getIntExtra("key_knowled_id", 0));
         assertNull(shadowOf(zone).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingBeforeTheArticleOrTheListsComeOpensNothing() throws Exception {
+        Screens.signIn("13900000907");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KnowledgeZoneActivity.class)
+                .putExtra("key_category_id", 15);
+        ActivityController<KnowledgeZoneActivity> zone = Robolectric.buildActivity(KnowledgeZoneActivity.class, intent).setup();
+        RecyclerView articles = list(zone.get(), R.id.article_rv_content_list);
+        RecyclerView videos = list(zone.get(), R.id.video_rv_content_list);
+        RecyclerView audios = list(zone.get(), R.id.audio_rv_content_list);
+        Screens.until(() -> rows(articles) == 3 && rows(videos) == 2 && rows(audios) == 2);
+        leaveWhileLoading(zone, R.id.article_rv_content_list,
+                R.id.article_refresh_layout, R.id.video_refresh_layout, R.id.audio_refresh_layout);
     }
 }

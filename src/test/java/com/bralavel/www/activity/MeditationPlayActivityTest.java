@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
@@ -42,6 +43,7 @@ public class MeditationPlayActivityTest {
     private static final String URL = "https://media.example/meditation/audio_2.mp3";
 
     private final List<MediaPlayer> mPlayers = new ArrayList<>();
+    private ActivityController<MeditationPlayActivity> mController;
 
     @Before
     public void setUp() throws Exception {
@@ -56,7 +58,8 @@ public class MeditationPlayActivityTest {
                 .putExtra("key_play_title", "身体扫描")
                 .putExtra("key_audio_cover", "https://media.example/meditation/cover_2.png")
                 .putExtra("key_play_bg_type", 2);
-        return Robolectric.buildActivity(MeditationPlayActivity.class, intent).setup().get();
+        mController = Robolectric.buildActivity(MeditationPlayActivity.class, intent).setup();
+        return mController.get();
     }
 
     private static Dialog back(MeditationPlayActivity play) {
@@ -94,6 +97,15 @@ public class MeditationPlayActivityTest {
         click(window.findViewById(R.id.item_play_img_close));
         assertEquals(State.PAUSED, shadowOf(player).getState());
         assertNull(floatingWindow());
+
+        // leaving while it plays in the window takes the window away and frees the player
+        click(play.mImgPlayState);
+        click(back(play).findViewById(R.id.framework_message_text_confirm));
+        assertNotNull(floatingWindow());
+        click(back(play).findViewById(R.id.framework_message_text_cancel));
+        mController.pause().stop().destroy();
+        assertNull(floatingWindow());
+        assertEquals(State.END, shadowOf(player).getState());
     }
 
     /** The state button pauses and resumes where it stopped; after the end it plays from the start. */

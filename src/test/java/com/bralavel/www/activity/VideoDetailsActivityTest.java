@@ -1,6 +1,7 @@
 package com.bralavel.www.activity;
 
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,9 +15,13 @@ import com.youth.banner.Banner;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import xyz.doikki.videoplayer.player.VideoView;
 
@@ -27,6 +32,7 @@ import static com.bralavel.www.CourseScreens.next;
 import static com.bralavel.www.CourseScreens.row;
 import static com.bralavel.www.CourseScreens.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +65,14 @@ public class VideoDetailsActivityTest {
         Intent opened = shadowOf(details).getNextStartedActivity();
         assertEquals(VideoDetailsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(417, opened.getIntExtra("key_knowled_id", 0));
+
+        // leaving before its replies come plays nothing
+        List<MediaPlayer> made = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> made.add(player));
+        Screens.answersHeld(() -> Robolectric.buildActivity(VideoDetailsActivity.class, opened)
+                .setup().pause().stop().destroy());
         Screens.settle();
+        assertTrue(made.isEmpty());
     }
 
     @Test

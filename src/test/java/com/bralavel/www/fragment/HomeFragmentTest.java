@@ -42,6 +42,15 @@ public class HomeFragmentTest {
         return null;
     }
 
+    private static <T extends Fragment> T child(Fragment parent, Class<T> type) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
     /** Lays the list out in full and returns its rows' views. */
     static List<View> rows(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
@@ -82,14 +91,14 @@ public class HomeFragmentTest {
         assertEquals("法律直播课堂", home.mTextLawClassroom.getText().toString());
         assertEquals(3, home.mBanner.getRealCount());
 
-        RecommendConsultantFragment consultants = fragment(main, RecommendConsultantFragment.class);
+        RecommendConsultantFragment consultants = child(home, RecommendConsultantFragment.class);
         RecyclerView consultantList = recommendList(consultants, R.id.item_recommend_consultant_rv_list);
         Screens.until(() -> consultantList.getAdapter().getItemCount() > 0);
         assertEquals(List.of("林静", "陈欣", "赵宁"), texts(consultantList, R.id.item_recommend_consultant_text_userName));
 
         home.getView().findViewById(R.id.home_rb_learn).performClick();
-        Screens.until(() -> fragment(main, RecommendLawyerFragment.class) != null);
-        RecommendLawyerFragment lawyers = fragment(main, RecommendLawyerFragment.class);
+        Screens.until(() -> child(home, RecommendLawyerFragment.class) != null);
+        RecommendLawyerFragment lawyers = child(home, RecommendLawyerFragment.class);
         Screens.until(() -> lawyers.getView() != null
                 && recommendList(lawyers, R.id.item_recommend_law_rv_list).getAdapter().getItemCount() > 0);
         assertEquals(List.of("张伟", "王强"),

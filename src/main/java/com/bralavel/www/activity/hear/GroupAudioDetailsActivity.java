@@ -154,6 +154,11 @@ public class GroupAudioDetailsActivity extends BaseActivity {
                 .enqueue(new Callback<VideoContent>() {
                     @Override
                     public void onResponse(Call<VideoContent> call, Response<VideoContent> response) {
+                        // A reply that comes after the screen is gone would make a player that
+                        // nothing releases.
+                        if (isDestroyed()) {
+                            return;
+                        }
                         int code = response.code();
                         // error responses carry no parsed body
                         String msg = response.body() != null ? response.body().getMsg() : response.message();

@@ -135,6 +135,11 @@ public class ArticleFragment extends BaseFragment implements ArticleAdapter.OnAr
         call.enqueue(new Callback<KnowledgeAllContent>() {
             @Override
             public void onResponse(Call<KnowledgeAllContent> call, Response<KnowledgeAllContent> response) {
+                // A reply that comes after the screen is left finds its views unbound, so it is
+                // dropped, as is every other reply below.
+                if (!isAdded()) {
+                    return;
+                }
 
                 //状态码
                 int code = response.code();
@@ -180,6 +185,9 @@ public class ArticleFragment extends BaseFragment implements ArticleAdapter.OnAr
 
             @Override
             public void onFailure(Call<KnowledgeAllContent> call, Throwable e) {
+                if (!isAdded()) {
+                    return;
+                }
                 toast("\u6bcf\u5468\u4e00\u8bb2" + e.getMessage());
                 if (mPage > 1) {
                     mPage--;
@@ -215,6 +223,9 @@ public class ArticleFragment extends BaseFragment implements ArticleAdapter.OnAr
         knowledgeDetails.enqueue(new Callback<KnowledgeContentDetails>() {
             @Override
             public void onResponse(Call<KnowledgeContentDetails> call, Response<KnowledgeContentDetails> response) {
+                if (!isAdded()) {
+                    return;
+                }
 
                 //状态码
                 int code = response.code();

@@ -134,6 +134,11 @@ public class AudioFragment extends BaseFragment implements AudioAdapter.OnAudioI
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        // A reply that comes after the screen is left finds its views unbound, so
+                        // it is dropped, as is every other reply below.
+                        if (!isAdded()) {
+                            return;
+                        }
                         if (mPage > 1) {
                             mPage--;
                             mSmartRefreshLayout.finishLoadMore(false);
@@ -144,6 +149,9 @@ public class AudioFragment extends BaseFragment implements AudioAdapter.OnAudioI
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (!isAdded()) {
+                            return;
+                        }
 
                         try {
                             JSONObject jsonObject = new JSONObject(response);

@@ -140,6 +140,11 @@ public class VideoFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        // A reply that comes after the screen is left finds its views unbound, so
+                        // it is dropped, as is every other reply below.
+                        if (!isAdded()) {
+                            return;
+                        }
                         JSONObject jsonObject = null;
                         try {
                             jsonObject = new JSONObject(response);
@@ -197,6 +202,9 @@ public class VideoFragment extends BaseFragment {
                 .enqueue(new Callback<KnowledgeContentDetails>() {
                     @Override
                     public void onResponse(retrofit2.Call<KnowledgeContentDetails> call, Response<KnowledgeContentDetails> response) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         int code = response.code();
                         // msg is read before the status check, because the non-200 branch needs it
                         // for the toast. Without a body the HTTP status message is used instead.

@@ -93,6 +93,14 @@ public class GroupAudioDetailsActivityTest {
         Screens.settle();
         // the track could not be opened
         click(details[0].mImgPlay);
+
+        // leaving before the track's address comes starts no player
+        int made = mPlayers.size();
+        Intent playable = new Intent(intent).putExtra("key_audio_content_id", 3212);
+        Screens.answersHeld(() -> Robolectric.buildActivity(GroupAudioDetailsActivity.class, playable)
+                .setup().pause().stop().destroy());
+        Screens.settle();
+        assertEquals(made, mPlayers.size());
     }
 
     @Test

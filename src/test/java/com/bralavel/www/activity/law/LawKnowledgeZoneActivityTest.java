@@ -17,8 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static com.bralavel.www.CourseScreens.home;
+import static com.bralavel.www.CourseScreens.leaveWhileLoading;
 import static com.bralavel.www.CourseScreens.list;
 import static com.bralavel.www.CourseScreens.next;
 import static com.bralavel.www.CourseScreens.reloads;
@@ -61,6 +63,20 @@ public class LawKnowledgeZoneActivityTest {
         Screens.settle();
         assertEquals(3311, shadowOf(zone).getNextStartedActivity().getIntExtra("key_knowled_id", 0));
         assertNull(shadowOf(zone).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingBeforeTheArticleOrTheListsComeOpensNothing() throws Exception {
+        Screens.signIn("13900000906");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LawKnowledgeZoneActivity.class)
+                .putExtra("key_category_id", 20);
+        ActivityController<LawKnowledgeZoneActivity> zone = Robolectric.buildActivity(LawKnowledgeZoneActivity.class, intent).setup();
+        RecyclerView articles = list(zone.get(), R.id.law_article_rv_content_list);
+        RecyclerView audios = list(zone.get(), R.id.law_audio_rv_content_list);
+        RecyclerView videos = list(zone.get(), R.id.law_video_rv_content_list);
+        Screens.until(() -> rows(articles) == 2 && rows(audios) == 1 && rows(videos) == 1);
+        leaveWhileLoading(zone, R.id.law_article_rv_content_list,
+                R.id.law_article_refresh_layout, R.id.law_audio_refresh_layout, R.id.law_video_refresh_layout);
     }
 
     @Test

@@ -144,6 +144,11 @@ public class LawArticleFragment extends BaseFragment implements ArticleAdapter.O
                 .enqueue(new Callback<KnowledgeAllContent>() {
                     @Override
                     public void onResponse(Call<KnowledgeAllContent> call, Response<KnowledgeAllContent> response) {
+                        // A reply that comes after the screen is left finds its views unbound, so
+                        // it is dropped, as is every other reply below.
+                        if (!isAdded()) {
+                            return;
+                        }
                         // Only HTTP 200 counts as success. On any other status, the toast shows
                         // the body's msg when there is a body, else the HTTP reason phrase.
                         int code = response.code();
@@ -175,6 +180,9 @@ public class LawArticleFragment extends BaseFragment implements ArticleAdapter.O
 
                     @Override
                     public void onFailure(Call<KnowledgeAllContent> call, Throwable t) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         // A network or parsing failure shows a toast with the 每周一讲 prefix and the
                         // exception message.
                         toast("每周一讲" + t.getMessage());
@@ -206,6 +214,9 @@ public class LawArticleFragment extends BaseFragment implements ArticleAdapter.O
                 .enqueue(new Callback<KnowledgeContentDetails>() {
                     @Override
                     public void onResponse(Call<KnowledgeContentDetails> call, Response<KnowledgeContentDetails> response) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         int code = response.code();
                         String msg = response.body() != null ? response.body().getMsg() : response.message();
                         if (code == 200) {

@@ -142,6 +142,11 @@ public class LawAudioFragment extends BaseFragment {
                     // Transport errors end here with no message and no change to the list.
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        // A reply that comes after the screen is left finds its views unbound, so
+                        // it is dropped, as is every other reply below.
+                        if (!isAdded()) {
+                            return;
+                        }
                         if (mPage == 1) {
                             mSmartRefreshLayout.finishRefresh(false);
                         } else {
@@ -152,6 +157,9 @@ public class LawAudioFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             // Success is code 1 in the JSON body, not the HTTP status. optInt

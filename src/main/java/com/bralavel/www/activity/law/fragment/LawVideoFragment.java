@@ -120,6 +120,11 @@ public class LawVideoFragment extends BaseFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        // A reply that comes after the screen is left finds its views unbound, so
+                        // it is dropped, as is every other reply below.
+                        if (!isAdded()) {
+                            return;
+                        }
                         if (mPage > 1) {
                             mPage--;
                             mSmartRefreshLayout.finishLoadMore(false);
@@ -130,6 +135,9 @@ public class LawVideoFragment extends BaseFragment {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             int code = jsonObject.optInt("code");
